@@ -1,0 +1,4 @@
+package com.lanrelor.report.tianjinzhongliu;
+
+public final class R {
+}

@@ -1,0 +1,4 @@
+package com.lanrelor.rubik.querypay;
+
+public final class R {
+}

@@ -1,0 +1,46 @@
+package com.lanrelor.rubik.registration.adapter;
+
+import android.view.View;
+import android.widget.TextView;
+
+import com.lanrelor.rubik.registration.R$id;
+import com.lanrelor.rubik.registration.model.ListItemRegisterDoctorSchedule;
+
+import zj.health.patient.BK;
+import zj.health.patient.adapter.FactoryAdapter$ViewHolderFactory;
+
+/**
+ * Holds one schedule row's three labels so the adapter can look them up once per row view instead
+ * of on every bind.
+ */
+class ListItemRegisterDoctorShceduleAdapter$ViewHolder
+  implements FactoryAdapter$ViewHolderFactory
+{
+  final ListItemRegisterDoctorShceduleAdapter adapter;
+  TextView amPmView;
+  TextView dayInWeekView;
+  TextView scheduleStateView;
+
+  /**
+   * Finds the views from the row's own view, so the layout must contain schedule_state,
+   * day_in_week and am_pm.
+   */
+  public ListItemRegisterDoctorShceduleAdapter$ViewHolder(ListItemRegisterDoctorShceduleAdapter paramListItemRegisterDoctorShceduleAdapter, View paramView)
+  {
+    this.adapter = paramListItemRegisterDoctorShceduleAdapter;
+    this.scheduleStateView = ((TextView)BK.findById(paramView, R$id.schedule_state));
+    this.dayInWeekView = ((TextView)BK.findById(paramView, R$id.day_in_week));
+    this.amPmView = ((TextView)BK.findById(paramView, R$id.am_pm));
+  }
+
+  @Override
+  public final void bind(Object paramObject)
+  {
+    // The adapter must hand in ListItemRegisterDoctorSchedule items; any other type fails this
+    // cast.
+    ListItemRegisterDoctorSchedule localListItemRegisterDoctorSchedule = (ListItemRegisterDoctorSchedule)paramObject;
+    this.scheduleStateView.setText(localListItemRegisterDoctorSchedule.scheduleState);
+    this.dayInWeekView.setText(localListItemRegisterDoctorSchedule.dayInWeek);
+    this.amPmView.setText(localListItemRegisterDoctorSchedule.amPm);
+  }
+}
