@@ -5,6 +5,7 @@ import com.lanrelor.rubik.location.HospitalWebDetailActivity;
 import com.lanrelor.rubik.location.utils.BaiduMapInit;
 import com.lanrelor.rubik.user.UserCenterActivity;
 import com.lanrelor.tianjinshizhongliu.R;
+import com.yaming.httpclient.HttpException;
 import com.yaming.httpclient.RequestFail;
 
 import zj.health.patient.activitys.HomeActivity;
