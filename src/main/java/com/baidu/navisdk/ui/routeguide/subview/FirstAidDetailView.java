@@ -156,8 +156,8 @@ public class FirstAidDetailView extends RouteGuideSubViewBase implements
 		setHeadImage(R.drawable.user_unlogin_select);
 
 		headButton.setOnClickListener(new HeadButtonClickListener(this));
-		mBothArray = JarUtils.getResources().getStringArray(R.id.both);
-		mNoneArray = JarUtils.getResources().getStringArray(R.id.none);
+		mBothArray = JarUtils.getResources().getStringArray(R.array.both);
+		mNoneArray = JarUtils.getResources().getStringArray(R.array.none);
 
 		bottomLayout.setOnClickListener(this);
 		registerLayout.setOnClickListener(this);
