@@ -5,11 +5,15 @@ import com.lanrelor.rubik.location.HospitalWebDetailActivity;
 import com.lanrelor.rubik.location.utils.BaiduMapInit;
 import com.lanrelor.rubik.user.UserCenterActivity;
 import com.lanrelor.tianjinshizhongliu.R;
+import com.yaming.httpclient.HttpException;
 import com.yaming.httpclient.RequestFail;
 
 import zj.health.patient.activitys.HomeActivity;
 
 public class AppContext extends com.lanrelor.resource.AppContext {
+
+    /** Set by the login screen, cleared on logout; the home screen reads it on every resume. */
+    public static boolean isLogin;
 
     @Override
     public void onCreate() {

@@ -92,6 +92,13 @@ public class HomePagerAdapter extends PagerAdapter {
         container.removeView((View) object);
     }
 
+    /**
+     * Redraws the pages after the items changed.
+     */
+    public void refresh() {
+        notifyDataSetChanged();
+    }
+
     @Override
     public final boolean isViewFromObject(View view, Object object) {
         // The page object is the root view itself, as returned by instantiateItem.

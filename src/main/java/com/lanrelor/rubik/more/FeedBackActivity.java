@@ -7,12 +7,11 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.EditText;
 
+import com.github.frankiesardo.icepick.annotation.Icicle;
 import com.github.frankiesardo.icepick.bundle.Bundles;
 import com.lanrelor.resource.AppContext;
 import com.lanrelor.rubik.more.task.FeedBackTask;
-import com.umed.rubik.more.R$id;
-import com.umed.rubik.more.R$layout;
-import com.umed.rubik.more.R$string;
+import com.umed.rubik.more.R;
 import com.yaming.valid.ValidUtils;
 
 import zj.health.patient.BK;
@@ -29,6 +28,7 @@ public class FeedBackActivity extends BaseLoadingActivity implements
 
 	Button submitButton;
 	EditText contentEdit, userInfoEdit;
+	@Icicle
 	String content, contact;
 
 	private TextWatcher textWatcher = new TextWatcher() {
@@ -62,15 +62,15 @@ public class FeedBackActivity extends BaseLoadingActivity implements
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		setContentView(R$layout.layout_feedback);
-		new HeaderView(this).setTitle(R$string.more_feedback);
+		setContentView(R.layout.layout_feedback);
+		new HeaderView(this).setTitle(R.string.more_feedback);
 		// Restores saved fields before the views are looked up; the same helper writes them in
 		// onSaveInstanceState.
 		if (savedInstanceState != null)
-			Bundles.b(this, savedInstanceState);
-		contentEdit = (EditText) BK.findView(this, R$id.feedback_content);
-		userInfoEdit = (EditText) BK.findView(this, R$id.feedback_userinfo);
-		submitButton = (Button) BK.findView(this, R$id.feedback_submit);
+			Bundles.restoreInstanceState(this, savedInstanceState);
+		contentEdit = (EditText) BK.findById(this, R.id.feedback_content);
+		userInfoEdit = (EditText) BK.findById(this, R.id.feedback_userinfo);
+		submitButton = (Button) BK.findById(this, R.id.feedback_submit);
 		submitButton.setOnClickListener(this);
 		// One watcher serves both fields because it rereads both on every change.
 		contentEdit.addTextChangedListener(textWatcher);
@@ -80,12 +80,12 @@ public class FeedBackActivity extends BaseLoadingActivity implements
 	@Override
 	protected void onSaveInstanceState(Bundle outState) {
 		super.onSaveInstanceState(outState);
-		Bundles.a(this, outState);
+		Bundles.saveInstanceState(this, outState);
 	}
 
 	@Override
 	public void onClick(View v) {
-		if (v.getId() == R$id.feedback_submit) {
+		if (v.getId() == R.id.feedback_submit) {
 			// Content is sent untrimmed; trimming only decides whether the button is enabled.
 			content = contentEdit.getText().toString();
 			contact = userInfoEdit.getText().toString();
@@ -94,20 +94,20 @@ public class FeedBackActivity extends BaseLoadingActivity implements
 				FeedBackTask task = new FeedBackTask(this, this);
 				// the feedback text is sent together with the app label and version
 				task.httpRequest.add("content", content
-						+ AppContext.getContext().getString(
-								R$string.more_feedback_temp,
-								AppContext.getContext().getApplicationInfo()
-										.loadLabel(AppContext.getContext().getPackageManager())
+						+ AppContext.getInstance().getString(
+								R.string.more_feedback_temp,
+								AppContext.getInstance().getApplicationInfo()
+										.loadLabel(AppContext.getInstance().getPackageManager())
 										.toString(),
 								AppContext.userAgent));
 				task.httpRequest.add("contact_way", contact);
-				task.httpRequest.request();
+				task.httpRequest.send();
 			} else
-				Toaster.show(this, R$string.more_feedback_2);
+				Toaster.show(this, R.string.more_feedback_2);
 		}
 	}
 
 	@Override
-	public final void onLoadFinish(Object result) {
+	public final void onDataLoaded(Object result) {
 	}
 }

@@ -5,6 +5,7 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.ListView;
 
+import com.github.frankiesardo.icepick.annotation.Icicle;
 import com.github.frankiesardo.icepick.bundle.Bundles;
 import com.lanrelor.report.tianjinzhongliu.R$string;
 import com.lanrelor.rubik.report.adapter.ListItemReportAssayAdapter;
@@ -24,8 +25,11 @@ import zj.health.patient.ui.PagedItemFragment;
  */
 public class ReportAssayListFragment extends PagedItemFragment {
 
+    @Icicle
     int patientTag;
+    @Icicle
     String patientCode;
+    @Icicle
     String patientName;
 
     public static ReportAssayListFragment newInstance(String name, String code, int tag) {
@@ -51,14 +55,14 @@ public class ReportAssayListFragment extends PagedItemFragment {
                 patientTag = args.getInt("patientTag");
             }
         } else {
-            Bundles.b(this, savedInstanceState);
+            Bundles.restoreInstanceState(this, savedInstanceState);
         }
     }
 
     @Override
     public void onSaveInstanceState(Bundle outState) {
         super.onSaveInstanceState(outState);
-        Bundles.a(this, outState);
+        Bundles.saveInstanceState(this, outState);
     }
 
     @Override

@@ -3,6 +3,7 @@ package com.lanrelor.rubik.report;
 import android.content.Intent;
 import android.os.Bundle;
 
+import com.github.frankiesardo.icepick.annotation.Icicle;
 import com.github.frankiesardo.icepick.bundle.Bundles;
 import com.lanrelor.report.tianjinzhongliu.R$id;
 import com.lanrelor.report.tianjinzhongliu.R$layout;
@@ -17,7 +18,9 @@ import zj.health.patient.activitys.base.BaseFragmentActivity;
  */
 public class ReportExaminationListActivity extends BaseFragmentActivity {
 
+    @Icicle
     int patientTag;
+    @Icicle
     String patientName, patientCode;
 
     @Override
@@ -35,23 +38,23 @@ public class ReportExaminationListActivity extends BaseFragmentActivity {
                 patientTag = it.getIntExtra("patientTag", 0);
             }
         } else {
-            Bundles.b(this, savedInstanceState);
+            Bundles.restoreInstanceState(this, savedInstanceState);
         }
 
         HeaderView header = new HeaderView(this);
-        header.showBackButton().setTitleRes(R$string.report_jcd_list);
+        header.showBackButton().setTitle(R$string.report_jcd_list);
         // The fragment is added on every onCreate, built from the current fields.
-        this.b.a()
-                .b(R$id.list_container,
+        getSupportFragmentManager().beginTransaction()
+                .replace(R$id.list_container,
                         ReportExaminationListFragment.newInstance(
-                                patientName, patientCode, patientTag)).b();
+                                patientName, patientCode, patientTag)).commit();
 
     }
 
     @Override
     protected void onSaveInstanceState(Bundle outState) {
         super.onSaveInstanceState(outState);
-        Bundles.a(this, outState);
+        Bundles.saveInstanceState(this, outState);
     }
 
 }

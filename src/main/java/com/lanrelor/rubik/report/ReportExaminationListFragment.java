@@ -5,6 +5,7 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.ListView;
 
+import com.github.frankiesardo.icepick.annotation.Icicle;
 import com.github.frankiesardo.icepick.bundle.Bundles;
 import com.lanrelor.report.tianjinzhongliu.R$string;
 import com.lanrelor.rubik.report.adapter.ListItemReportExaminationAdapter;
@@ -23,8 +24,11 @@ import zj.health.patient.ui.PagedItemFragment;
  */
 public class ReportExaminationListFragment extends PagedItemFragment {
 
+    @Icicle
     int patientTag;
+    @Icicle
     String patientCode;
+    @Icicle
     String patientName;
 
     public static ReportExaminationListFragment newInstance(String name, String code, int tag) {
@@ -50,14 +54,14 @@ public class ReportExaminationListFragment extends PagedItemFragment {
                 patientTag = args.getInt("patientTag");
             }
         } else {
-            Bundles.b(this, savedInstanceState);
+            Bundles.restoreInstanceState(this, savedInstanceState);
         }
     }
 
     @Override
     public void onSaveInstanceState(Bundle outState) {
         super.onSaveInstanceState(outState);
-        Bundles.a(this, outState);
+        Bundles.saveInstanceState(this, outState);
     }
 
     @Override

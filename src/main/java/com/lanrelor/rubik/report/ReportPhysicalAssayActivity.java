@@ -6,6 +6,7 @@ import android.util.DisplayMetrics;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.github.frankiesardo.icepick.annotation.Icicle;
 import com.github.frankiesardo.icepick.bundle.Bundles;
 import com.lanrelor.report.tianjinzhongliu.R$id;
 import com.lanrelor.report.tianjinzhongliu.R$layout;
@@ -38,11 +39,13 @@ public class ReportPhysicalAssayActivity extends BaseLoadViewActivity {
     LinearLayout signInfoLayout;
     LinearLayout listTitlesLayout;
 
+    @Icicle
     String patientName, patientCode;
+    @Icicle
     int patientTag;
 
     @Override
-    public final void onLoadFinish(Object data) {
+    public final void onDataLoaded(Object data) {
         AssayDetailModel assayDetailItem = (AssayDetailModel) data;
         showAssayDetail(assayDetailItem);
     }
@@ -62,7 +65,7 @@ public class ReportPhysicalAssayActivity extends BaseLoadViewActivity {
                 patientTag = it.getIntExtra("patientTag", -1);
             }
         } else {
-            Bundles.b(this, savedInstanceState);
+            Bundles.restoreInstanceState(this, savedInstanceState);
         }
 
         // The views are looked up after the content view is set, because findById needs the
@@ -90,7 +93,7 @@ public class ReportPhysicalAssayActivity extends BaseLoadViewActivity {
         listTitlesLayout = (LinearLayout) BK.findById(this, R$id.list_titles);
 
         HeaderView header = new HeaderView(this);
-        header.showBackButton().setTitleRes(R$string.report_jyd_detail);
+        header.showBackButton().setTitle(R$string.report_jyd_detail);
 
         PhysicalAssayTask task = new PhysicalAssayTask(this, this);
         // The request is sent from onCreate, so a recreated activity loads the detail again.
@@ -101,7 +104,7 @@ public class ReportPhysicalAssayActivity extends BaseLoadViewActivity {
     @Override
     protected void onSaveInstanceState(Bundle outState) {
         super.onSaveInstanceState(outState);
-        Bundles.a(this, outState);
+        Bundles.saveInstanceState(this, outState);
     }
 
     @Override
@@ -120,26 +123,26 @@ public class ReportPhysicalAssayActivity extends BaseLoadViewActivity {
         if (item == null) return;
         if (item != null) {
             patientNameView.setText(item.patientName);
-            // Matches the label chosen in onCreate: tag 0 shows patientCode, any other tag shows
-            // inhospitalCode.
+            // Matches the label chosen in onCreate: tag 0 shows patientId, any other tag shows
+            // inpatientNo.
             if (patientTag == 0) {
-                treateCardView.setText(item.patientCode);
+                treateCardView.setText(item.patientId);
             } else {
-                treateCardView.setText(item.inhospitalCode);
+                treateCardView.setText(item.inpatientNo);
             }
-            reportCodeView.setText(item.reportCode);
-            reportTypeView.setText(item.reportType);
-            reportNameView.setText(item.reportName);
-            reportSampleView.setText(item.reportSample);
-            reportTimeView.setText(item.reportTime);
+            reportCodeView.setText(item.assayNo);
+            reportTypeView.setText(item.patientType);
+            reportNameView.setText(item.assayName);
+            reportSampleView.setText(item.sampleName);
+            reportTimeView.setText(item.sendTime);
             auditDoctorView.setText(item.auditDoctor);
             auditTimeView.setText(item.auditTime);
         }
 
         // With no items the list keeps its layout defaults and shows nothing.
-        if (item.items != null) {
+        if (item.assayItems != null) {
             final ListItemAssayInHospitalItemAdapter adapter = new ListItemAssayInHospitalItemAdapter(
-                    this, item.items);
+                    this, item.assayItems);
             reportItemList.setAdapter(adapter);
 
             LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(

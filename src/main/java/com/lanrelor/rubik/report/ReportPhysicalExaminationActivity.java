@@ -4,8 +4,9 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.widget.TextView;
 
+import com.github.frankiesardo.icepick.annotation.Icicle;
 import com.github.frankiesardo.icepick.bundle.Bundles;
-import com.lanrelor.report.tianjinzhongliu.R;
+import com.lanrelor.tianjinshizhongliu.R;
 import com.lanrelor.rubik.report.model.ExaminationModel;
 import com.lanrelor.rubik.report.task.PhysicalExaminationTask;
 
@@ -34,15 +35,18 @@ public class ReportPhysicalExaminationActivity extends BaseLoadViewActivity {
      * patientCode, patientName and patientTag come from the launching intent on first start and
      * from the saved state afterwards.
      */
+    @Icicle
     String patientCode;
+    @Icicle
     String patientName;
+    @Icicle
     int patientTag;
 
     /**
      * Called with the loaded response, which must be an ExaminationModel or the cast throws.
      */
     @Override
-    public final void bindData(Object response) {
+    public final void onDataLoaded(Object response) {
         showExamination((ExaminationModel) response);
     }
 
@@ -72,7 +76,7 @@ public class ReportPhysicalExaminationActivity extends BaseLoadViewActivity {
         } else {
             Bundles.restoreInstanceState(this, savedInstanceState);
         }
-        new HeaderView(this).setup().setTitle(R.string.report_jcd_detail);
+        new HeaderView(this).showBackButton().setTitle(R.string.report_jcd_detail);
 
         patientNameView = BK.findById(this, R.id.tv_patient_name);
         treateCardView = BK.findById(this, R.id.tv_treate_card);
@@ -114,7 +118,7 @@ public class ReportPhysicalExaminationActivity extends BaseLoadViewActivity {
     public final void showExamination(ExaminationModel model) {
         if (model != null) {
             patientNameView.setText(model.patientName);
-            treateCardView.setText(model.patientId);
+            treateCardView.setText(patientTag == 1 ? model.inhospitalNo : model.patientId);
             reportCodeView.setText(model.itemId);
             reportTypeView.setText(model.patientType);
             reportNameView.setText(model.itemName);

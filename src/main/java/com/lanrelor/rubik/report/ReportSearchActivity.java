@@ -4,8 +4,9 @@ import android.os.Bundle;
 import android.view.MotionEvent;
 import android.view.View;
 
+import com.github.frankiesardo.icepick.annotation.Icicle;
 import com.github.frankiesardo.icepick.bundle.Bundles;
-import com.lanrelor.report.tianjinzhongliu.R;
+import com.lanrelor.tianjinshizhongliu.R;
 import com.lanrelor.rubik.report.adapter.ReportPagerAdapter;
 import com.yaming.widget.HackyViewPager;
 import com.yaming.widget.PagerSlidingTabStrip;
@@ -21,6 +22,7 @@ import zj.health.patient.activitys.base.BaseFragmentActivity;
 public class ReportSearchActivity extends BaseFragmentActivity {
     HackyViewPager pager;
     PagerSlidingTabStrip tabStrip;
+    @Icicle
     int type;
 
     private ReportPagerAdapter pagerAdapter;

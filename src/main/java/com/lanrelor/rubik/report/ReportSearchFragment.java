@@ -12,8 +12,9 @@ import android.widget.Button;
 import android.widget.EditText;
 import android.widget.ImageView;
 
+import com.github.frankiesardo.icepick.annotation.Icicle;
 import com.github.frankiesardo.icepick.bundle.Bundles;
-import com.lanrelor.report.tianjinzhongliu.R;
+import com.lanrelor.tianjinshizhongliu.R;
 
 import zj.health.patient.BK;
 import zj.health.patient.activitys.base.BaseFragment;
@@ -30,7 +31,9 @@ public class ReportSearchFragment extends BaseFragment implements View.OnClickLi
     private EditText patientNameInput;
     private ImageView iconView;
 
+    @Icicle
     int type;
+    @Icicle
     int position;
 
     /**
@@ -60,6 +63,12 @@ public class ReportSearchFragment extends BaseFragment implements View.OnClickLi
         } else {
             Bundles.restoreInstanceState(this, savedInstanceState);
         }
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        Bundles.saveInstanceState(this, outState);
     }
 
     @Override

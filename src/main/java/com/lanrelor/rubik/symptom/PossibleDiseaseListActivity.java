@@ -3,6 +3,7 @@ package com.lanrelor.rubik.symptom;
 import android.os.Bundle;
 import android.support.v4.app.FragmentTransaction;
 
+import com.github.frankiesardo.icepick.annotation.Icicle;
 import com.github.frankiesardo.icepick.bundle.Bundles;
 
 import zj.health.patient.HeaderView;
@@ -10,7 +11,9 @@ import zj.health.patient.activitys.base.BaseFragmentActivity;
 
 public class PossibleDiseaseListActivity extends BaseFragmentActivity {
 
+    @Icicle
     String symptomIdList;
+    @Icicle
     String questionOptionIdList;
 
     @Override
@@ -31,20 +34,20 @@ public class PossibleDiseaseListActivity extends BaseFragmentActivity {
             symptomIdList = getIntent().getStringExtra("symptom_id_list");
             questionOptionIdList = getIntent().getStringExtra("question_option_id_list");
         } else {
-            Bundles.b(this, savedInstanceState);
+            Bundles.restoreInstanceState(this, savedInstanceState);
         }
-        FragmentTransaction transaction = b.a();
+        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
 
         // The fragment is replaced on every create, including after recreation, with the restored
         // id lists.
         PossiableDiseaseFragment fragment = PossiableDiseaseFragment.newInstance(symptomIdList, questionOptionIdList);
-        transaction.b(R.id.list_container, fragment);
-        transaction.b();
+        transaction.replace(R.id.list_container, fragment);
+        transaction.commit();
     }
 
     @Override
     protected void onSaveInstanceState(Bundle bundle) {
         super.onSaveInstanceState(bundle);
-        Bundles.a(this, bundle);
+        Bundles.saveInstanceState(this, bundle);
     }
 }

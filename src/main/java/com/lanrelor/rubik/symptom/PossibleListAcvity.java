@@ -7,6 +7,7 @@ import android.widget.Button;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import com.github.frankiesardo.icepick.annotation.Icicle;
 import com.github.frankiesardo.icepick.bundle.Bundles;
 import com.squareup.otto.Subscribe;
 import com.lanrelor.resource.AppContext;
@@ -26,6 +27,7 @@ import zj.health.patient.model.ListItemPossibleSymptomModel;
 
 public class PossibleListAcvity extends BaseActivity {
 
+    @Icicle
     ArrayList selectedItems;
     ListView listView;
     TextView emptyView;
@@ -43,9 +45,9 @@ public class PossibleListAcvity extends BaseActivity {
         ViewUtils.setGone(findViewById(R.id.list_bottom_view), false);
         ViewUtils.setGone(findViewById(R.id.list_empty_view), false);
 
-        listView = (ListView) BK.findView(this, R.id.list_view);
-        submitButton = (Button) BK.findView(this, R.id.submit);
-        emptyView = (TextView) BK.findView(this, R.id.emptyview);
+        listView = (ListView) BK.findById(this, R.id.list_view);
+        submitButton = (Button) BK.findById(this, R.id.submit);
+        emptyView = (TextView) BK.findById(this, R.id.emptyview);
 
 
         //watch
@@ -135,7 +137,7 @@ public class PossibleListAcvity extends BaseActivity {
             }
             selectedItems.add(item);
         } else {
-            Bundles.b(this, savedInstanceState);
+            Bundles.restoreInstanceState(this, savedInstanceState);
         }
 
         submitButton.setText(R.string.symptom_possible_watch);
@@ -162,7 +164,7 @@ public class PossibleListAcvity extends BaseActivity {
     @Override
     protected void onSaveInstanceState(Bundle bundle) {
         super.onSaveInstanceState(bundle);
-        Bundles.a(this, bundle);
+        Bundles.saveInstanceState(this, bundle);
     }
 
     @Override

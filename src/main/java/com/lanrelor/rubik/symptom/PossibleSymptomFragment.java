@@ -5,6 +5,7 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.ListView;
 
+import com.github.frankiesardo.icepick.annotation.Icicle;
 import com.github.frankiesardo.icepick.bundle.Bundles;
 import com.lanrelor.rubik.symptom.adapter.ListItemPossibleSymptomAdapter;
 import com.lanrelor.rubik.symptom.task.PossibleSymptomListTask;
@@ -22,6 +23,7 @@ public class PossibleSymptomFragment extends PagedItemFragment {
     /**
      * Sent as human_body_id; it stays 0 when no arguments were given.
      */
+    @Icicle
     long humanBodyId;
 
     public static PossibleSymptomFragment newInstance(long humanBodyId) {
@@ -44,14 +46,14 @@ public class PossibleSymptomFragment extends PagedItemFragment {
                 humanBodyId = bundle.getLong("id");
             }
         } else {
-            Bundles.b(this, savedInstanceState);
+            Bundles.restoreInstanceState(this, savedInstanceState);
         }
     }
 
     @Override
     public void onSaveInstanceState(Bundle savedInstanceState) {
         super.onSaveInstanceState(savedInstanceState);
-        Bundles.a(this, savedInstanceState);
+        Bundles.saveInstanceState(this, savedInstanceState);
     }
 
     @Override
@@ -62,7 +64,7 @@ public class PossibleSymptomFragment extends PagedItemFragment {
     @Override
     protected final ListPagerRequestListener createRequest() {
         PossibleSymptomListTask task = new PossibleSymptomListTask(getActivity(), this);
-        task.request.addParam("human_body_id", Long.valueOf(humanBodyId));
+        task.request.add("human_body_id", Long.valueOf(humanBodyId));
         return task;
     }
 
@@ -76,7 +78,7 @@ public class PossibleSymptomFragment extends PagedItemFragment {
         super.onListItemClick(l, v, position, id);
 
         // Ignores clicks the base class does not allow, such as footer rows.
-        if (!canClickItem())
+        if (!isItemClickable())
             return;
 
         ListItemPossibleSymptomModel symptomModel = (ListItemPossibleSymptomModel) l.getItemAtPosition(position);

@@ -3,13 +3,16 @@ package com.lanrelor.rubik.symptom;
 import android.os.Bundle;
 import android.support.v4.app.FragmentTransaction;
 
+import com.github.frankiesardo.icepick.annotation.Icicle;
 import com.github.frankiesardo.icepick.bundle.Bundles;
 
 import zj.health.patient.HeaderView;
 import zj.health.patient.activitys.base.BaseFragmentActivity;
 
 public class PossibleSymptomListActivity extends BaseFragmentActivity {
+    @Icicle
     long classId;
+    @Icicle
     String className;
     private HeaderView header;
 
@@ -24,7 +27,7 @@ public class PossibleSymptomListActivity extends BaseFragmentActivity {
             classId = getIntent().getLongExtra("class_id", 0);
             className = getIntent().getStringExtra("class_name");
         } else {
-            Bundles.b(this, savedInstanceState);
+            Bundles.restoreInstanceState(this, savedInstanceState);
         }
 
         header = new HeaderView(this);
@@ -33,15 +36,15 @@ public class PossibleSymptomListActivity extends BaseFragmentActivity {
         PossibleSymptomFragment fragment = PossibleSymptomFragment.newInstance(classId);
 
         // The list fragment is added again on every create, using the restored class id.
-        FragmentTransaction ft = b.a();
-        ft.b(R.id.list_container, fragment);
-        ft.b();
+        FragmentTransaction ft = getSupportFragmentManager().beginTransaction();
+        ft.replace(R.id.list_container, fragment);
+        ft.commit();
     }
 
     @Override
     protected void onSaveInstanceState(Bundle bundle) {
         super.onSaveInstanceState(bundle);
-        Bundles.a(this, bundle);
+        Bundles.saveInstanceState(this, bundle);
     }
 
 }

@@ -3,6 +3,7 @@ package com.lanrelor.rubik.symptom;
 import android.content.Intent;
 import android.os.Bundle;
 
+import com.github.frankiesardo.icepick.annotation.Icicle;
 import com.github.frankiesardo.icepick.bundle.Bundles;
 import com.squareup.otto.Subscribe;
 import com.lanrelor.rubik.symptom.adapter.QuestionFragmentStateAdapter;
@@ -24,13 +25,15 @@ import zj.health.patient.model.ListItemPossibleSymptomModel;
  * Questioning：问诊
  */
 public class QuestionListActivity extends BaseLoadViewFragmentActivity {
+    @Icicle
     long classId;
+    @Icicle
     String className;
     HackyViewPager viewPager;
     private ArrayList selectedIds;
 
     @Override
-    public final void onLoadFinish(Object data) {
+    public final void onDataLoaded(Object data) {
         showQuestions((ArrayList) data);
     }
 
@@ -40,13 +43,13 @@ public class QuestionListActivity extends BaseLoadViewFragmentActivity {
 
         setContentView(R.layout.layout_top_viewpage);
 
-        viewPager = (HackyViewPager) BK.findView(this, R.id.pager);
+        viewPager = (HackyViewPager) BK.findById(this, R.id.pager);
 
         if (savedInstanceState == null) {
             classId = getIntent().getLongExtra("class_id", 0);
             className = getIntent().getStringExtra("class_name");
         } else {
-            Bundles.b(this, savedInstanceState);
+            Bundles.restoreInstanceState(this, savedInstanceState);
         }
 
         HeaderView header = new HeaderView(this);
@@ -55,15 +58,15 @@ public class QuestionListActivity extends BaseLoadViewFragmentActivity {
         // Sex is sent as "1" for male, "2" otherwise.
         boolean isMale = SharedPresUtils.isMale(this);
         QuestionListTask task = new QuestionListTask(this, this);
-        task.request.addParam("id", Long.valueOf(classId));
-        task.request.addParam("sex", isMale ? "1" : "2");
-        task.request.execute();
+        task.request.add("id", Long.valueOf(classId));
+        task.request.add("sex", isMale ? "1" : "2");
+        task.request.send();
     }
 
     @Override
     protected void onSaveInstanceState(Bundle savedInstanceState) {
         super.onSaveInstanceState(savedInstanceState);
-        Bundles.a(this, savedInstanceState);
+        Bundles.saveInstanceState(this, savedInstanceState);
     }
 
     @Override
@@ -77,7 +80,7 @@ public class QuestionListActivity extends BaseLoadViewFragmentActivity {
     }
 
     public final void showQuestions(ArrayList data) {
-        QuestionFragmentStateAdapter adapter = new QuestionFragmentStateAdapter(b);
+        QuestionFragmentStateAdapter adapter = new QuestionFragmentStateAdapter(getSupportFragmentManager());
         adapter.questions = data;
 
         if (data != null) {

@@ -24,22 +24,22 @@ public class HomeActivity$$ViewInjector {
         View view;
         // Each required view throws IllegalStateException when missing, so a layout change that
         // drops an id fails at startup rather than later with a null.
-        view = finder.a(source, R.id.pager);
+        view = finder.findById(source, R.id.pager);
         if (view == null) {
             throw new IllegalStateException("Required view with id '2131296289' for field 'pager' was not found. If this view is optional add '@Optional' annotation.");
         }
         target.pager = (AutoLoopViewPager) view;
-        view = finder.a(source, R.id.lb_box);
+        view = finder.findById(source, R.id.lb_box);
         if (view == null) {
             throw new IllegalStateException("Required view with id '2131296353' for field 'lb_box' was not found. If this view is optional add '@Optional' annotation.");
         }
         target.lbBox = (LinearLayout) view;
-        view = finder.a(source, R.id.home_header_text);
+        view = finder.findById(source, R.id.home_header_text);
         if (view == null) {
             throw new IllegalStateException("Required view with id '2131296354' for field 'note' was not found. If this view is optional add '@Optional' annotation.");
         }
         target.headerText = (TextView) view;
-        view = finder.a(source, R.id.login_btn);
+        view = finder.findById(source, R.id.login_btn);
         if (view == null) {
             throw new IllegalStateException("Required view with id '2131296375' for field 'home' and method 'login' was not found. If this view is optional add '@Optional' annotation.");
         }
@@ -64,19 +64,19 @@ public class HomeActivity$$ViewInjector {
                 }
         );
         // firstDot is bound here but never used by HomeActivity, which draws its dots in dotRow.
-        view = finder.a(source, R.id.home_header_dot_1);
+        view = finder.findById(source, R.id.home_header_dot_1);
         if (view == null) {
             throw new IllegalStateException("Required view with id '2131296356' for field 'dot1' was not found. If this view is optional add '@Optional' annotation.");
         }
         target.firstDot = (ImageView) view;
-        view = finder.a(source, R.id.dots);
+        view = finder.findById(source, R.id.dots);
         if (view == null) {
             throw new IllegalStateException("Required view with id '2131296355' for field 'dotRow' was not found. If this view is optional add '@Optional' annotation.");
         }
         target.dotRow = (TableRow) view;
         // The menu ids do not match the handler order (item6 opens health topics, item1 opens self
         // check), so changing the layout means checking each pair here.
-        view = finder.a(source, R.id.menu_item6);
+        view = finder.findById(source, R.id.menu_item6);
         if (view == null) {
             throw new IllegalStateException("Required view with id '2131296371' for method 'healthPedia' was not found. If this view is optional add '@Optional' annotation.");
         }
@@ -89,7 +89,7 @@ public class HomeActivity$$ViewInjector {
                 }
         );
         // depart has an empty body, so this button does nothing when tapped.
-        view = finder.a(source, R.id.menu_item8);
+        view = finder.findById(source, R.id.menu_item8);
         if (view == null) {
             throw new IllegalStateException("Required view with id '2131296365' for method 'depart' was not found. If this view is optional add '@Optional' annotation.");
         }
@@ -101,7 +101,7 @@ public class HomeActivity$$ViewInjector {
                     }
                 }
         );
-        view = finder.a(source, R.id.menu_item1);
+        view = finder.findById(source, R.id.menu_item1);
         if (view == null) {
             throw new IllegalStateException("Required view with id '2131296359' for method 'selftest' was not found. If this view is optional add '@Optional' annotation.");
         }
@@ -113,7 +113,7 @@ public class HomeActivity$$ViewInjector {
                     }
                 }
         );
-        view = finder.a(source, R.id.menu_item5);
+        view = finder.findById(source, R.id.menu_item5);
         if (view == null) {
             throw new IllegalStateException("Required view with id '2131296363' for method 'askonline' was not found. If this view is optional add '@Optional' annotation.");
         }
@@ -125,7 +125,7 @@ public class HomeActivity$$ViewInjector {
                     }
                 }
         );
-        view = finder.a(source, R.id.menu_item2);
+        view = finder.findById(source, R.id.menu_item2);
         if (view == null) {
             throw new IllegalStateException("Required view with id '2131296361' for method 'register' was not found. If this view is optional add '@Optional' annotation.");
         }
@@ -137,7 +137,7 @@ public class HomeActivity$$ViewInjector {
                     }
                 }
         );
-        view = finder.a(source, R.id.menu_item7);
+        view = finder.findById(source, R.id.menu_item7);
         if (view == null) {
             throw new IllegalStateException("Required view with id '2131296367' for method 'navigation' was not found. If this view is optional add '@Optional' annotation.");
         }
@@ -149,7 +149,7 @@ public class HomeActivity$$ViewInjector {
                     }
                 }
         );
-        view = finder.a(source, R.id.menu_item3);
+        view = finder.findById(source, R.id.menu_item3);
         if (view == null) {
             throw new IllegalStateException("Required view with id '2131296369' for method 'article' was not found. If this view is optional add '@Optional' annotation.");
         }
@@ -161,7 +161,7 @@ public class HomeActivity$$ViewInjector {
                     }
                 }
         );
-        view = finder.a(source, R.id.menu_item4);
+        view = finder.findById(source, R.id.menu_item4);
         if (view == null) {
             throw new IllegalStateException("Required view with id '2131296357' for method 'report' was not found. If this view is optional add '@Optional' annotation.");
         }
@@ -173,7 +173,7 @@ public class HomeActivity$$ViewInjector {
                     }
                 }
         );
-        view = finder.a(source, R.id.menu_item9);
+        view = finder.findById(source, R.id.menu_item9);
         if (view == null) {
             throw new IllegalStateException("Required view with id '2131296373' for method 'more' was not found. If this view is optional add '@Optional' annotation.");
         }

@@ -21,6 +21,7 @@ import com.lanrelor.rubik.article.ArticleTabCategroryActivity;
 import com.lanrelor.rubik.healthpedia.HealthCategoryActivity;
 import com.lanrelor.rubik.location.HospitalDetailActivity;
 import com.lanrelor.rubik.location.HospitalWebDetailActivity;
+import com.lanrelor.rubik.more.MoreMainActivity;
 import com.lanrelor.rubik.querypay.activity.QueryPaySearchActivity;
 import com.lanrelor.rubik.querypay.activity.QueueNumMianActivity;
 import com.lanrelor.rubik.report.ReportMainActivity;
@@ -63,7 +64,7 @@ public class HomeActivity extends Activity {
 		pager.setNoteText(headerText);
 		pager.setFocused(R.drawable.bg_dot_focused);
 		pager.setNormal(R.drawable.bg_dot_normal);
-		HomePageConfig.loadItems(this, items);
+		HomePageConfig.loadTopPictures(this, items);
 		adapter = new HomePagerAdapter(this, items);
 		pager.setAdapter(adapter);
 
@@ -116,8 +117,8 @@ public class HomeActivity extends Activity {
 				JSONArray ja = result.optJSONArray("list");
 				// The list is saved first and then read back through loadItems, so both startup
 				// and this refresh read items the same way.
-				HomePageConfig.saveItems(getApplicationContext(), ja);
-				HomePageConfig.loadItems(HomeActivity.this, items);
+				HomePageConfig.saveTopPictures(getApplicationContext(), ja);
+				HomePageConfig.loadTopPictures(HomeActivity.this, items);
 				HomePagerAdapter newAdapter = new HomePagerAdapter(HomeActivity.this, items);
 				pager.setAdapter(newAdapter);
 
@@ -136,7 +137,7 @@ public class HomeActivity extends Activity {
 		AppHttpRequest request = new AppHttpRequest(this, callback);
 		request.api = "P010001";
 		request.add("client_type", 0);
-		request.request();
+		request.send();
 
 
 		lbBox.setOnClickListener(new View.OnClickListener() {
@@ -230,7 +231,7 @@ public class HomeActivity extends Activity {
 	}
 
 	void more(View v) {
-		startActivity(new Intent(this, MoreActivity.class));
+		startActivity(new Intent(this, MoreMainActivity.class));
 	}
 
 	/**

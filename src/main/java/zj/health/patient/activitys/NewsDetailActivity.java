@@ -55,7 +55,7 @@ public class NewsDetailActivity extends BaseLoadingActivity {
                 return json;
             }
         };
-        builder.httpRequest.request();
+        builder.httpRequest.send();
     }
 
     @Override

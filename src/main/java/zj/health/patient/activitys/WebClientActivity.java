@@ -9,6 +9,7 @@ import android.webkit.WebView;
 import android.webkit.WebViewClient;
 import android.widget.ImageButton;
 
+import com.github.frankiesardo.icepick.annotation.Icicle;
 import com.github.frankiesardo.icepick.bundle.Bundles;
 import com.lanrelor.resource.AppConfig;
 import com.lanrelor.resource.R;
@@ -25,8 +26,11 @@ import zj.health.patient.activitys.base.BaseLoadViewActivity;
 public class WebClientActivity extends BaseLoadViewActivity {
     private HeaderView headerView;
     WebView webView;
+    @Icicle
     String url;
+    @Icicle
     int type;
+    @Icicle
     String title;
     ImageButton backButton;
 
@@ -41,7 +45,7 @@ public class WebClientActivity extends BaseLoadViewActivity {
             url = getIntent().getStringExtra("url");
             title = getIntent().getStringExtra("name");
         } else
-            Bundles.b(this, savedInstanceState);
+            Bundles.restoreInstanceState(this, savedInstanceState);
 
         headerView = new HeaderView(this);
 
@@ -50,7 +54,7 @@ public class WebClientActivity extends BaseLoadViewActivity {
         showLoading();
         switch (type) {
             case 0:
-                headerView.setTitleRes(R.string.more_s);
+                headerView.setTitle(R.string.more_s);
                 // Type 0 replaces any url that was passed in.
                 url = AppConfig.hospitalDisclaimerUrl;
                 break;
@@ -97,16 +101,16 @@ public class WebClientActivity extends BaseLoadViewActivity {
     @Override
     protected void onSaveInstanceState(Bundle outState) {
         super.onSaveInstanceState(outState);
-        Bundles.a(this, outState);
+        Bundles.saveInstanceState(this, outState);
     }
 
     @Override
-    protected int loadingViewId() {
+    protected int getLoadingViewId() {
         return R.id.webview_loading;
     }
 
     @Override
-    protected int emptyViewId() {
+    protected int getContentViewId() {
         return R.id.webview_empty;
     }
 

@@ -36,7 +36,7 @@ public class ListFloorSearchTask extends RequestCallBackAdapter implements
 	}
 
 	@Override
-	public final int getPageStep() {
+	public final int getTotalPages() {
 		return 0;
 	}
 
@@ -48,12 +48,12 @@ public class ListFloorSearchTask extends RequestCallBackAdapter implements
 
 	@Override
 	public final void loadNextPage() {
-		pageRequest.request();
+		pageRequest.send();
 	}
 
 	@Override
 	public final boolean hasNextPage() {
-		return pageRequest.hasNextPage();
+		return pageRequest.hasMore();
 	}
 
 	/**
@@ -66,7 +66,7 @@ public class ListFloorSearchTask extends RequestCallBackAdapter implements
 	}
 
 	@Override
-	public final Object parseResult(JSONObject result) {
+	public final Object parse(JSONObject result) {
 		JSONArray array = result.optJSONArray("list");
 		ArrayList<ListItemFloorFacultyModel> list = new ArrayList<ListItemFloorFacultyModel>();
 		int size = array.length();
@@ -81,17 +81,17 @@ public class ListFloorSearchTask extends RequestCallBackAdapter implements
 	}
 
 	@Override
-	public final void onDataLoaded(Object obj) {
+	public final void onResult(Object obj) {
 		// The cast holds because parseResult always returns an ArrayList of
 		// ListItemFloorFacultyModel.
 		final ArrayList<ListItemFloorFacultyModel> list = (ArrayList<ListItemFloorFacultyModel>) obj;
-		((ListFloorFacultyFragment) target).onLoadFinish(list);
+		((ListFloorFacultyFragment) receiver).onLoadFinish(list);
 	}
 
 	public ListFloorSearchTask(Activity activity, Object fragment) {
 		super(activity, fragment);
 		pageRequest = new AppHttpPageRequest(activity, this);
-		pageRequest.apiName = "F001002";
+		pageRequest.api = "F001002";
 	}
 
 }

@@ -49,8 +49,8 @@ public class QueueNumDetailActivity extends BaseLoadingActivity {
         QueueNumDetaiTask task = new QueueNumDetaiTask(this, this);
         // The extra named queueNum holds a registration id here and is sent as registid, not as a
         // card number.
-        task.request.put("registid", queueNum);
-        task.request.execute();
+        task.request.add("registid", queueNum);
+        task.request.send();
     }
 
     @Override

@@ -36,8 +36,8 @@ public class QueueNumListActivity extends BaseLoadingActivity {
         recordTip = (TextView) findViewById(R$id.recordTip);
         recordTip.setText("*就诊时间仅供参考，请提前半小时候诊");
         QueueNumListTask task = new QueueNumListTask(this, this);
-        task.request.put("cliniccardid", queueNum);
-        task.request.execute();
+        task.request.add("cliniccardid", queueNum);
+        task.request.send();
 
         // The listener reads rows through the adapter, so a tap before the data arrives has no
         // rows to hit.

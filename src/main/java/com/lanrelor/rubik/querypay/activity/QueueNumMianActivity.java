@@ -23,7 +23,7 @@ public class QueueNumMianActivity extends Activity {
         super.onCreate(savedInstanceState);
         setContentView(R$layout.layout_queue_number_main);
 
-        new HeaderView(this).setup().setTitle("实时叫号");
+        new HeaderView(this).showBackButton().setTitle("实时叫号");
 
         cardNumView = (EditText) findViewById(R$id.card_num);
         submitButton = (Button) findViewById(R$id.submit);

@@ -3,7 +3,7 @@ package com.lanrelor.rubik.registration.adapter;
 import android.view.View;
 import android.widget.TextView;
 
-import com.lanrelor.rubik.registration.R$id;
+import com.lanrelor.rubik.registration.R;
 import com.lanrelor.rubik.registration.model.ListItemRegisterDoctorSchedule;
 
 import zj.health.patient.BK;
@@ -28,13 +28,13 @@ class ListItemRegisterDoctorShceduleAdapter$ViewHolder
   public ListItemRegisterDoctorShceduleAdapter$ViewHolder(ListItemRegisterDoctorShceduleAdapter paramListItemRegisterDoctorShceduleAdapter, View paramView)
   {
     this.adapter = paramListItemRegisterDoctorShceduleAdapter;
-    this.scheduleStateView = ((TextView)BK.findById(paramView, R$id.schedule_state));
-    this.dayInWeekView = ((TextView)BK.findById(paramView, R$id.day_in_week));
-    this.amPmView = ((TextView)BK.findById(paramView, R$id.am_pm));
+    this.scheduleStateView = ((TextView)BK.findById(paramView, R.id.schedule_state));
+    this.dayInWeekView = ((TextView)BK.findById(paramView, R.id.day_in_week));
+    this.amPmView = ((TextView)BK.findById(paramView, R.id.am_pm));
   }
 
   @Override
-  public final void bind(Object paramObject)
+  public final void bindData(Object paramObject)
   {
     // The adapter must hand in ListItemRegisterDoctorSchedule items; any other type fails this
     // cast.

@@ -28,7 +28,7 @@ public class ListRegisterDepartTask extends RequestCallBackAdapter
     public ListRegisterDepartTask(Activity activity, Object callbackReceiver) {
         super(activity, callbackReceiver);
         request = new AppHttpPageRequest(activity, this);
-        request.apiCode = "G002001";
+        request.api = "G002001";
     }
 
     private AppHttpPageRequest request;

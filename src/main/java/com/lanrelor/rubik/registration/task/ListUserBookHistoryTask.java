@@ -27,7 +27,7 @@ public class ListUserBookHistoryTask extends RequestCallBackAdapter
     public ListUserBookHistoryTask(Activity activity, Object callbackReceiver) {
         super(activity, callbackReceiver);
         request = new AppHttpPageRequest(activity, this);
-        request.apiCode = "G002009";
+        request.api = "G002009";
     }
 
     private AppHttpPageRequest request;

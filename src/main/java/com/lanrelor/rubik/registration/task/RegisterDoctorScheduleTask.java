@@ -24,7 +24,7 @@ public class RegisterDoctorScheduleTask extends RequestCallBackAdapter
     public RegisterDoctorScheduleTask(Activity activity, Object callbackReceiver) {
         super(activity, callbackReceiver);
         request = new AppHttpPageRequest(activity, this);
-        request.apiCode = "G002005";
+        request.api = "G002005";
     }
 
     /**

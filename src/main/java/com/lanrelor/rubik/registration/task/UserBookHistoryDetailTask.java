@@ -22,7 +22,7 @@ public class UserBookHistoryDetailTask extends RequestCallBackAdapter
     public UserBookHistoryDetailTask(Activity activity, Object callbackReceiver) {
         super(activity, callbackReceiver);
         request = new AppHttpRequest(activity, this);
-        request.apiCode = "G002010";
+        request.api = "G002010";
     }
 
     public AppHttpRequest request;

@@ -5,13 +5,14 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.lanrelor.report.tianjinzhongliu.R;
+import com.lanrelor.tianjinshizhongliu.R;
 import com.lanrelor.rubik.report.model.AssayDetailItemMode;
 
 import java.util.List;
 
 import zj.health.patient.BK;
 import zj.health.patient.adapter.FactoryAdapter;
+import zj.health.patient.adapter.FactoryAdapter$ViewHolderFactory;
 
 /**
  * Lists the single result lines of one assay, each with its range, unit and a
@@ -29,11 +30,11 @@ public class ListItemAssayInHospitalItemAdapter extends FactoryAdapter {
     }
 
     @Override
-    protected final ViewHolderFactory createViewHolder(View view) {
+    protected final FactoryAdapter$ViewHolderFactory createViewHolder(View view) {
         return new ViewHolder(view);
     }
 
-    private class ViewHolder implements ViewHolderFactory {
+    private class ViewHolder implements FactoryAdapter$ViewHolderFactory {
         // 参考范围：
         private final String rangeLabel = "参考范围：";
         //单位：

@@ -4,13 +4,14 @@ import android.content.Context;
 import android.view.View;
 import android.widget.TextView;
 
-import com.lanrelor.report.tianjinzhongliu.R;
+import com.lanrelor.tianjinshizhongliu.R;
 import com.lanrelor.rubik.report.model.AssayListItemMode;
 
 import java.util.List;
 
 import zj.health.patient.BK;
 import zj.health.patient.adapter.FactoryAdapter;
+import zj.health.patient.adapter.FactoryAdapter$ViewHolderFactory;
 
 /**
  * Assay report list; it reuses the examination list row layout.
@@ -32,11 +33,11 @@ public class ListItemReportAssayAdapter extends FactoryAdapter {
     }
 
     @Override
-    protected final ViewHolderFactory createViewHolder(View view) {
+    protected final FactoryAdapter$ViewHolderFactory createViewHolder(View view) {
         return new ViewHolder(view);
     }
 
-    private class ViewHolder implements ViewHolderFactory {
+    private class ViewHolder implements FactoryAdapter$ViewHolderFactory {
 
         TextView nameView;
         TextView dateView;

@@ -4,13 +4,14 @@ import android.content.Context;
 import android.view.View;
 import android.widget.TextView;
 
-import com.lanrelor.report.tianjinzhongliu.R;
+import com.lanrelor.tianjinshizhongliu.R;
 import com.lanrelor.rubik.report.model.ExaminationListItemMode;
 
 import java.util.List;
 
 import zj.health.patient.BK;
 import zj.health.patient.adapter.FactoryAdapter;
+import zj.health.patient.adapter.FactoryAdapter$ViewHolderFactory;
 
 /**
  * Examination report list, one row per item with its name and entry date.
@@ -27,11 +28,11 @@ public class ListItemReportExaminationAdapter extends FactoryAdapter {
     }
 
     @Override
-    protected final ViewHolderFactory createViewHolder(View view) {
+    protected final FactoryAdapter$ViewHolderFactory createViewHolder(View view) {
         return new ViewHolder(view);
     }
 
-    private class ViewHolder implements ViewHolderFactory {
+    private class ViewHolder implements FactoryAdapter$ViewHolderFactory {
         TextView nameView;
         TextView dateView;
 

@@ -37,22 +37,32 @@ public class AssayListTask extends RequestCallBackAdapter implements ListPagerRe
 
     @Override
     public final void onResult(Object data) {
-        ((ReportAssayListFragment) this.target).onLoadFinish((ArrayList) data);
+        ((ReportAssayListFragment) this.receiver).onLoadFinish((ArrayList) data);
     }
 
     @Override
-    public final void request() {
-        request.execute();
+    public final int getFirstPage() {
+        return 0;
     }
 
     @Override
-    public final void requestNext() {
+    public final int getTotalPages() {
+        return -1;
+    }
+
+    @Override
+    public final void refresh() {
+        request.refresh();
+    }
+
+    @Override
+    public final void loadNextPage() {
         // Fetches the following page; hasMore should be checked first.
-        request.executeNext();
+        request.send();
     }
 
     @Override
-    public final boolean hasMore() {
+    public final boolean hasNextPage() {
         return request.hasMore();
     }
 }

@@ -36,21 +36,31 @@ public class ExaminationListTask extends RequestCallBackAdapter implements ListP
 
     @Override
     public final void onResult(Object data) {
-        ((ReportExaminationListFragment) this.target).onLoadFinish((ArrayList) data);
+        ((ReportExaminationListFragment) this.receiver).onLoadFinish((ArrayList) data);
     }
 
     @Override
-    public final void request() {
-        request.execute();
+    public final int getFirstPage() {
+        return 0;
     }
 
     @Override
-    public final void requestNext() {
-        request.executeNext();
+    public final int getTotalPages() {
+        return -1;
     }
 
     @Override
-    public final boolean hasMore() {
+    public final void refresh() {
+        request.refresh();
+    }
+
+    @Override
+    public final void loadNextPage() {
+        request.send();
+    }
+
+    @Override
+    public final boolean hasNextPage() {
         return request.hasMore();
     }
 }

@@ -1,0 +1,6 @@
+package com.lanrelor.rubik.healthpedia;
+
+import android.app.Activity;
+
+public class HealthCategoryActivity extends Activity {
+}

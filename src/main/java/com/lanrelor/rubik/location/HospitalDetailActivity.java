@@ -1,0 +1,6 @@
+package com.lanrelor.rubik.location;
+
+import android.app.Activity;
+
+public class HospitalDetailActivity extends Activity {
+}
