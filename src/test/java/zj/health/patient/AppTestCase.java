@@ -38,19 +38,19 @@ public abstract class AppTestCase {
         server.stop();
     }
 
-    /** Runs the main looper until the condition holds; fails after 10 s. */
+    /**
+     * Runs the main looper until the condition holds; fails after about 10 s of real time (the
+     * clock that the app sees only moves when a test moves it).
+     */
     public static void waitFor(Condition condition) throws Exception {
-        long end = System.currentTimeMillis() + 10000;
-        while (true) {
+        for (int i = 0; i < 1000; i++) {
             shadowOf(Looper.getMainLooper()).idle();
             if (condition.holds()) {
                 return;
             }
-            if (System.currentTimeMillis() > end) {
-                fail("condition not met in 10 s");
-            }
             Thread.sleep(10);
         }
+        fail("condition not met in 10 s");
     }
 
     public static <T extends Activity> T start(Class<T> cls, Intent intent) {
