@@ -2,7 +2,7 @@
  * Stand-in hospital server for the app's tests and its start command (not part of the app): a
  * small HTTP server on 127.0.0.1 that answers the app's API codes from the data file
  * stubs/server/hospital.json, computing each answer from the request and that data, and serves
- * the placeholder images of stubs/server/img under /img/.
+ * the placeholder images of stubs/server/file under /file/.
  * Request: POST /api {"api": code, "params": {...}}; reply {"code": 0, "message": "", "data": {...}}.
  * Paged lists take "page_no" (from 1) and "page_size" and answer "has_more".
  */
@@ -17,6 +17,7 @@ import org.json.JSONObject;
 import java.io.File;
 import java.io.IOException;
 import java.io.OutputStream;
+import java.net.BindException;
 import java.net.InetSocketAddress;
 import java.nio.file.Files;
 
@@ -42,7 +43,21 @@ public class HospitalServer {
     }
 
     private void listen() throws IOException {
-        server = HttpServer.create(new InetSocketAddress("127.0.0.1", PORT), 0);
+        // Waits while another run holds the port.
+        for (int tries = 0; server == null; tries++) {
+            try {
+                server = HttpServer.create(new InetSocketAddress("127.0.0.1", PORT), 0);
+            } catch (BindException e) {
+                if (tries > 2400) {
+                    throw e;
+                }
+                try {
+                    Thread.sleep(50);
+                } catch (InterruptedException stop) {
+                    throw e;
+                }
+            }
+        }
         server.createContext("/api", new HttpHandler() {
             @Override
             public void handle(HttpExchange exchange) throws IOException {
@@ -60,16 +75,16 @@ public class HospitalServer {
                 send(exchange, "application/json; charset=utf-8", reply.toString().getBytes("UTF-8"));
             }
         });
-        server.createContext("/img/", new HttpHandler() {
+        server.createContext("/file/", new HttpHandler() {
             @Override
             public void handle(HttpExchange exchange) throws IOException {
-                File file = new File(new File(DIR, "img"), new File(exchange.getRequestURI().getPath()).getName());
+                File file = new File(new File(DIR, "file"), new File(exchange.getRequestURI().getPath()).getName());
                 if (!file.isFile()) {
                     exchange.sendResponseHeaders(404, -1);
                     exchange.close();
                     return;
                 }
-                send(exchange, "image/png", Files.readAllBytes(file.toPath()));
+                send(exchange, "application/octet-stream", Files.readAllBytes(file.toPath()));
             }
         });
         server.start();

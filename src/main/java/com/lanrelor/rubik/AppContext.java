@@ -12,6 +12,9 @@ import zj.health.patient.activitys.HomeActivity;
 
 public class AppContext extends com.lanrelor.resource.AppContext {
 
+    /** Set by the login screen, cleared on logout; the home screen reads it on every resume. */
+    public static boolean isLogin;
+
     @Override
     public void onCreate() {
         super.onCreate();
