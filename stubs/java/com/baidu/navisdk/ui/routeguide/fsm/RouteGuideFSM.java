@@ -1,8 +1,11 @@
 /*
  * Plain stand-in of the Baidu navigation engine, not the real SDK: the route guide's states
- * ("Car3D" guiding, "Fullview", "NearbySearch") and the events that change them.
+ * ("Car3D" guiding, "Fullview", "NearbySearch") and the events that change them. Leaving
+ * "NearbySearch" closes the search panel and brings the control panel back.
  */
 package com.baidu.navisdk.ui.routeguide.fsm;
+
+import com.baidu.navisdk.ui.routeguide.control.RouteGuideViewController;
 
 public class RouteGuideFSM {
     private static final RouteGuideFSM INSTANCE = new RouteGuideFSM();
@@ -18,6 +21,10 @@ public class RouteGuideFSM {
         } else if ("[周边]按钮点击".equals(event)) {
             currentState = "NearbySearch";
         } else if ("[返回]按钮点击".equals(event) || "[开始导航]".equals(event)) {
+            if ("NearbySearch".equals(currentState)) {
+                RouteGuideViewController.getInstance().closeSearchPanel();
+                RouteGuideViewController.getInstance().showControlPanel();
+            }
             currentState = "Car3D";
         }
     }
