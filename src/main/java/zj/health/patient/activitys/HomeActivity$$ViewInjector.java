@@ -88,7 +88,7 @@ public class HomeActivity$$ViewInjector {
                     }
                 }
         );
-        // depart has an empty body, so this button does nothing when tapped.
+        // depart opens the registration department list.
         view = finder.findById(source, R.id.menu_item8);
         if (view == null) {
             throw new IllegalStateException("Required view with id '2131296365' for method 'depart' was not found. If this view is optional add '@Optional' annotation.");

@@ -24,6 +24,7 @@ import com.lanrelor.rubik.location.HospitalWebDetailActivity;
 import com.lanrelor.rubik.more.MoreMainActivity;
 import com.lanrelor.rubik.querypay.activity.QueryPaySearchActivity;
 import com.lanrelor.rubik.querypay.activity.QueueNumMianActivity;
+import com.lanrelor.rubik.registration.DepartListActivity;
 import com.lanrelor.rubik.report.ReportMainActivity;
 import com.lanrelor.rubik.symptom.SymptomCheckActivity;
 import com.lanrelor.tianjinshizhongliu.R;
@@ -227,7 +228,7 @@ public class HomeActivity extends Activity {
 	}
 
 	void depart(View v) {
-
+		startActivity(new Intent(this, DepartListActivity.class));
 	}
 
 	void more(View v) {
