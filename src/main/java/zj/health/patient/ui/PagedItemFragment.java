@@ -50,10 +50,14 @@ public abstract class PagedItemFragment extends ListFragment implements AbsListV
     }
 
     /**
-     * Appends one page; null counts as an empty page.
+     * Appends one page; null counts as an empty page. A page that comes after the view is gone
+     * (the screen closed or recreated meanwhile) is dropped.
      */
     public void onLoadFinish(List data) {
         loading = false;
+        if (getView() == null) {
+            return;
+        }
         if (data != null) {
             items.addAll(data);
         }
@@ -63,7 +67,9 @@ public abstract class PagedItemFragment extends ListFragment implements AbsListV
     }
 
     public void setEmptyText(int resId) {
-        setEmptyText(getString(resId));
+        if (getView() != null) {
+            setEmptyText(getString(resId));
+        }
     }
 
     /**
