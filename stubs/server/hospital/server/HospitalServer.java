@@ -17,7 +17,6 @@ import org.json.JSONObject;
 import java.io.File;
 import java.io.IOException;
 import java.io.OutputStream;
-import java.net.BindException;
 import java.net.InetSocketAddress;
 import java.nio.file.Files;
 
@@ -43,21 +42,7 @@ public class HospitalServer {
     }
 
     private void listen() throws IOException {
-        // Waits while another run holds the port.
-        for (int tries = 0; server == null; tries++) {
-            try {
-                server = HttpServer.create(new InetSocketAddress("127.0.0.1", PORT), 0);
-            } catch (BindException e) {
-                if (tries > 2400) {
-                    throw e;
-                }
-                try {
-                    Thread.sleep(50);
-                } catch (InterruptedException stop) {
-                    throw e;
-                }
-            }
-        }
+        server = HttpServer.create(new InetSocketAddress("127.0.0.1", PORT), 0);
         server.createContext("/api", new HttpHandler() {
             @Override
             public void handle(HttpExchange exchange) throws IOException {
