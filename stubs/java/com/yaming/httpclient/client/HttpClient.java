@@ -70,8 +70,7 @@ public class HttpClient {
         }
     }
 
-    /** Reads a whole stream as UTF-8 text. */
-    public static String read(InputStream in) throws IOException {
+    private static String read(InputStream in) throws IOException {
         ByteArrayOutputStream bytes = new ByteArrayOutputStream();
         byte[] buffer = new byte[8192];
         int n;
