@@ -2,11 +2,14 @@ package com.lanrelor.rubik.article;
 
 import android.content.Intent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.TextView;
 
+import com.lanrelor.rubik.article.model.ListItemArticleModel;
 import com.lanrelor.tianjinshizhongliu.R;
 
+import org.json.JSONObject;
 import org.junit.Test;
 
 import zj.health.patient.AppTestCase;
@@ -14,6 +17,8 @@ import zj.health.patient.activitys.HomeActivity;
 import zj.health.patient.activitys.WebClientActivity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 public class ArticleTabCategroryActivityTest extends AppTestCase {
@@ -26,10 +31,10 @@ public class ArticleTabCategroryActivityTest extends AppTestCase {
         waitFor(new Condition() {
             @Override
             public boolean holds() {
-                return tabs.tabStrip.getChildCount() == 3;
+                return row(tabs).getChildCount() == 3;
             }
         });
-        assertEquals("健康生活", ((TextView) tabs.tabStrip.getChildAt(1)).getText().toString());
+        assertEquals("健康生活", ((TextView) row(tabs).getChildAt(1)).getText().toString());
 
         // 11 articles: the first page holds 10, the next one comes when the list is scrolled.
         final ArticleListFragment first = fragment(tabs, 0);
@@ -60,10 +65,10 @@ public class ArticleTabCategroryActivityTest extends AppTestCase {
         waitFor(new Condition() {
             @Override
             public boolean holds() {
-                return tabs.tabStrip.getChildCount() == 3;
+                return row(tabs).getChildCount() == 3;
             }
         });
-        tabs.tabStrip.getChildAt(2).performClick();
+        row(tabs).getChildAt(2).performClick();
         waitFor(new Condition() {
             @Override
             public boolean holds() {
@@ -75,6 +80,42 @@ public class ArticleTabCategroryActivityTest extends AppTestCase {
         ArticleListFragment empty = fragment(tabs, 2);
         assertEquals(0, empty.getListAdapter().getCount());
         assertEquals("该栏目暂无文章", ((TextView) empty.getListView().getEmptyView()).getText().toString());
+    }
+
+    @Test
+    public void stripSlidesToTheLastOfManyTabs() throws Exception {
+        JSONObject article = server.data.getJSONObject("article");
+        for (int i = 4; i <= 7; i++) {
+            article.getJSONArray("categories").put(new JSONObject().put("id", "" + i).put("name", "专科门诊" + i));
+        }
+        article.getJSONArray("articles").put(new JSONObject().put("id", "90").put("category_id", "7")
+                .put("name", "专科门诊时间表").put("url", "http://article.example/health/90.htm"));
+        final ArticleTabCategroryActivity tabs = start(ArticleTabCategroryActivity.class, new Intent());
+        waitFor(new Condition() {
+            @Override
+            public boolean holds() {
+                return row(tabs).getChildCount() == 7;
+            }
+        });
+        final TextView last = (TextView) row(tabs).getChildAt(6);
+        assertTrue(last.getRight() > tabs.tabStrip.getWidth());
+        last.performClick();
+        waitFor(new Condition() {
+            @Override
+            public boolean holds() {
+                ArticleListFragment list = fragment(tabs, 6);
+                return list != null && list.getListAdapter() != null && list.getListAdapter().getCount() == 1
+                        && tabs.tabStrip.getScrollX() + tabs.tabStrip.getWidth() >= last.getRight();
+            }
+        });
+        assertEquals("专科门诊时间表", ((ListItemArticleModel) fragment(tabs, 6).getListAdapter().getItem(0)).name);
+        assertEquals(1, last.getLineCount());
+        assertNotEquals(((TextView) row(tabs).getChildAt(0)).getCurrentTextColor(), last.getCurrentTextColor());
+    }
+
+    /** The row of tabs inside the sliding strip. */
+    private static ViewGroup row(ArticleTabCategroryActivity tabs) {
+        return (ViewGroup) tabs.tabStrip.getChildAt(0);
     }
 
     private static ArticleListFragment fragment(ArticleTabCategroryActivity tabs, int position) {

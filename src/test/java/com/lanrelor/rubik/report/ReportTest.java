@@ -55,14 +55,19 @@ public class ReportTest extends AppTestCase {
     static ReportSearchActivity search(Activity main, int button, int tab) throws Exception {
         main.findViewById(button).performClick();
         ReportSearchActivity search = next(main);
-        ((ViewGroup) search.findViewById(R.id.tabs)).getChildAt(tab).performClick();
+        tabRow(search).getChildAt(tab).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         return search;
     }
 
     static String tabTitles(Activity search) {
-        ViewGroup tabs = (ViewGroup) search.findViewById(R.id.tabs);
+        ViewGroup tabs = tabRow(search);
         return " " + texts(tabs.getChildAt(0), 0) + " " + texts(tabs.getChildAt(1), 0);
+    }
+
+    /** The row of tabs inside the sliding strip. */
+    static ViewGroup tabRow(Activity search) {
+        return (ViewGroup) ((ViewGroup) search.findViewById(R.id.tabs)).getChildAt(0);
     }
 
     static View tab(FragmentActivity search, int tab) {
@@ -202,7 +207,7 @@ public class ReportTest extends AppTestCase {
     public void recreatedScreensKeepPatientNumberTabAndType() throws Exception {
         ActivityController<ReportSearchActivity> search = Robolectric.buildActivity(ReportSearchActivity.class,
                 new Intent().putExtra("type", 1)).setup();
-        ((ViewGroup) search.get().findViewById(R.id.tabs)).getChildAt(1).performClick();
+        tabRow(search.get()).getChildAt(1).performClick();
         search.recreate();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(1, search.get().pager.getCurrentItem());

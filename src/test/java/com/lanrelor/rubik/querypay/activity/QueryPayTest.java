@@ -65,8 +65,9 @@ public class QueryPayTest extends AppTestCase {
     @Test
     public void tabsAskForCardOrInpatientNumber() throws Exception {
         QueryPaySearchActivity search = start(QueryPaySearchActivity.class, new Intent());
-        assertEquals("门诊费用", ((TextView) search.tabStrip.getChildAt(0)).getText().toString());
-        assertEquals("住院费用", ((TextView) search.tabStrip.getChildAt(1)).getText().toString());
+        ViewGroup tabs = (ViewGroup) search.tabStrip.getChildAt(0);
+        assertEquals("门诊费用", ((TextView) tabs.getChildAt(0)).getText().toString());
+        assertEquals("住院费用", ((TextView) tabs.getChildAt(1)).getText().toString());
         assertTrue(search(0, "10001", "") instanceof OutRecordListActivity);
         assertTrue(search(1, "Z2001", "") instanceof InRecordListActivity);
     }
