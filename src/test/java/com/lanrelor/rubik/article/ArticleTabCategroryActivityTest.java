@@ -2,11 +2,11 @@ package com.lanrelor.rubik.article;
 
 import android.content.Intent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.TextView;
 
 import com.lanrelor.rubik.article.model.ListItemArticleModel;
+import com.lanrelor.rubik.report.ReportTest;
 import com.lanrelor.tianjinshizhongliu.R;
 
 import org.json.JSONObject;
@@ -31,10 +31,10 @@ public class ArticleTabCategroryActivityTest extends AppTestCase {
         waitFor(new Condition() {
             @Override
             public boolean holds() {
-                return row(tabs).getChildCount() == 3;
+                return ReportTest.tabRow(tabs).getChildCount() == 3;
             }
         });
-        assertEquals("健康生活", ((TextView) row(tabs).getChildAt(1)).getText().toString());
+        assertEquals("健康生活", ((TextView) ReportTest.tabRow(tabs).getChildAt(1)).getText().toString());
 
         // 11 articles: the first page holds 10, the next one comes when the list is scrolled.
         final ArticleListFragment first = fragment(tabs, 0);
@@ -65,10 +65,10 @@ public class ArticleTabCategroryActivityTest extends AppTestCase {
         waitFor(new Condition() {
             @Override
             public boolean holds() {
-                return row(tabs).getChildCount() == 3;
+                return ReportTest.tabRow(tabs).getChildCount() == 3;
             }
         });
-        row(tabs).getChildAt(2).performClick();
+        ReportTest.tabRow(tabs).getChildAt(2).performClick();
         waitFor(new Condition() {
             @Override
             public boolean holds() {
@@ -94,10 +94,10 @@ public class ArticleTabCategroryActivityTest extends AppTestCase {
         waitFor(new Condition() {
             @Override
             public boolean holds() {
-                return row(tabs).getChildCount() == 7;
+                return ReportTest.tabRow(tabs).getChildCount() == 7;
             }
         });
-        final TextView last = (TextView) row(tabs).getChildAt(6);
+        final TextView last = (TextView) ReportTest.tabRow(tabs).getChildAt(6);
         assertTrue(last.getRight() > tabs.tabStrip.getWidth());
         last.performClick();
         waitFor(new Condition() {
@@ -110,12 +110,7 @@ public class ArticleTabCategroryActivityTest extends AppTestCase {
         });
         assertEquals("专科门诊时间表", ((ListItemArticleModel) fragment(tabs, 6).getListAdapter().getItem(0)).name);
         assertEquals(1, last.getLineCount());
-        assertNotEquals(((TextView) row(tabs).getChildAt(0)).getCurrentTextColor(), last.getCurrentTextColor());
-    }
-
-    /** The row of tabs inside the sliding strip. */
-    private static ViewGroup row(ArticleTabCategroryActivity tabs) {
-        return (ViewGroup) tabs.tabStrip.getChildAt(0);
+        assertNotEquals(((TextView) ReportTest.tabRow(tabs).getChildAt(0)).getCurrentTextColor(), last.getCurrentTextColor());
     }
 
     private static ArticleListFragment fragment(ArticleTabCategroryActivity tabs, int position) {

@@ -66,7 +66,7 @@ public class ReportTest extends AppTestCase {
     }
 
     /** The row of tabs inside the sliding strip. */
-    static ViewGroup tabRow(Activity search) {
+    public static ViewGroup tabRow(Activity search) {
         return (ViewGroup) ((ViewGroup) search.findViewById(R.id.tabs)).getChildAt(0);
     }
 

@@ -9,6 +9,7 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import com.lanrelor.rubik.querypay.R$id;
+import com.lanrelor.rubik.report.ReportTest;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
@@ -65,7 +66,7 @@ public class QueryPayTest extends AppTestCase {
     @Test
     public void tabsAskForCardOrInpatientNumber() throws Exception {
         QueryPaySearchActivity search = start(QueryPaySearchActivity.class, new Intent());
-        ViewGroup tabs = (ViewGroup) search.tabStrip.getChildAt(0);
+        ViewGroup tabs = ReportTest.tabRow(search);
         assertEquals("门诊费用", ((TextView) tabs.getChildAt(0)).getText().toString());
         assertEquals("住院费用", ((TextView) tabs.getChildAt(1)).getText().toString());
         assertTrue(search(0, "10001", "") instanceof OutRecordListActivity);
