@@ -75,14 +75,14 @@ public abstract class AppContext extends AbsHttpContext implements BitmapLruCach
             HealthSqliteHealper dbHealper = new HealthSqliteHealper(this);
             dbHealper.onCreate(database);
             database.close();
-            // The copy runs after onCreate returns, so early readers may see only the empty
-            // schema, not the bundled data.
-            new AppContext.AsyncCopyFile(R.raw.health).execute(healthDb);
-            // The version is recorded before the copy finishes; if the copy fails it is not
-            // retried on the next start.
+            // The version is recorded before the copy starts; if the copy fails the task removes
+            // it, so the next start builds the database again.
             getSharedPreferences("app_set", MODE_PRIVATE).edit()
                     .putInt("health_db_version", HealthSqliteHealper.getDBaseVersion())
                     .commit();
+            // The copy runs after onCreate returns, so early readers may see only the empty
+            // schema, not the bundled data.
+            new AppContext.AsyncCopyFile(R.raw.health).execute(healthDb);
         }
         healthDbPath = healthDb.getAbsolutePath();
         initPath();
@@ -152,6 +152,8 @@ public abstract class AppContext extends AbsHttpContext implements BitmapLruCach
                 outs.close();
             } catch (Exception e) {
                 e.printStackTrace();
+                instance.getSharedPreferences("app_set", MODE_PRIVATE).edit()
+                        .remove("health_db_version").commit();
             }
             return null;
         }

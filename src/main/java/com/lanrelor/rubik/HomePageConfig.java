@@ -13,8 +13,8 @@ import org.json.JSONObject;
 public class HomePageConfig {
 
     /**
-     * Kept only in memory, so after a process restart it is 0 and loadTopPictures adds no items
-     * until saveTopPictures runs again.
+     * Stored as top_count beside the pictures, so loadTopPictures reads it back after a process
+     * restart; before any save it is 3, the bundled header images.
      */
     private static int pictureCount;
 
@@ -40,6 +40,7 @@ public class HomePageConfig {
         }
         // Keys beyond the new count are not removed; they stay in the file but are never read
         // because the loop stops at pictureCount.
+        editor.putInt("top_count", pictureCount);
         editor.commit();
     }
 
@@ -48,6 +49,7 @@ public class HomePageConfig {
             return;
         }
         SharedPreferences preferences = con.getSharedPreferences("pictrue_config", con.MODE_PRIVATE);
+        pictureCount = preferences.getInt("top_count", 3);
         HomePagerItem item;
         for (int i = 0; i < pictureCount; i++) {
             item = new HomePagerItem();

@@ -69,10 +69,10 @@ public class HomeActivity extends Activity {
 		adapter = new HomePagerAdapter(this, items);
 		pager.setAdapter(adapter);
 
-		// items is assigned at declaration, so this test always passes and three dots are drawn
-		// whatever loadItems put in the array.
+		// items is assigned at declaration, so this test always passes and one dot is drawn for
+		// each item that loadItems put in the array.
 		if (items != null) {
-			addDots(3);
+			addDots(items.size());
 		}
 		adapter.refresh();
 		pager.setChange(true);

@@ -11,12 +11,18 @@ import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import com.lanrelor.rubik.report.adapter.ListItemAssayInHospitalItemAdapter;
+import com.lanrelor.rubik.report.model.AssayDetailItemMode;
 import com.lanrelor.tianjinshizhongliu.R;
 
+import org.json.JSONObject;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
+
+import java.util.ArrayList;
+import java.util.List;
 
 import zj.health.patient.AppTestCase;
 import zj.health.patient.activitys.HomeActivity;
@@ -187,6 +193,13 @@ public class ReportTest extends AppTestCase {
         for (int i = 0; i < icons.length; i++) {
             assertEquals("line " + i, icons[i], icon(lines.getChildAt(i), R.id.item_state));
         }
+        // A row reused for a line without a known state loses its old mark.
+        List<AssayDetailItemMode> items = new ArrayList<AssayDetailItemMode>();
+        items.add(new AssayDetailItemMode(new JSONObject().put("state", "H")));
+        items.add(new AssayDetailItemMode(new JSONObject()));
+        ListItemAssayInHospitalItemAdapter adapter = new ListItemAssayInHospitalItemAdapter(report, items);
+        View row = adapter.getView(0, null, lines);
+        assertEquals(0, icon(adapter.getView(1, row, lines), R.id.item_state));
 
         report = shown(start(ReportPhysicalExaminationActivity.class, patient("李四", "JC2001", 0)), R.id.exam_content_view);
         assertEquals("【就诊卡号】 100002", texts(report, R.id.card, R.id.tv_treate_card));

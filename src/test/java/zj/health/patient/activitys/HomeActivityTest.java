@@ -108,6 +108,13 @@ public class HomeActivityTest extends AppTestCase {
         assertEquals(R.drawable.bg_header_1, items.get(0).imageResId);
         assertEquals("医院动态", items.get(0).title);
         assertEquals("7", items.get(1).lbId);
+
+        // The count is kept with the pictures: a first start, before any save, has the three bundled ones.
+        activity.getSharedPreferences("pictrue_config", Context.MODE_PRIVATE).edit().clear().commit();
+        items.clear();
+        HomePageConfig.loadTopPictures(activity, items);
+        assertEquals(3, items.size());
+        assertEquals(R.drawable.bg_header_3, items.get(2).imageResId);
     }
 
     @Test

@@ -91,8 +91,10 @@ public class ListItemAssayInHospitalItemAdapter extends FactoryAdapter {
                 } else if (flagNegative.equals(model.state)) { //阴性
                     stateIcon.setImageResource(R.drawable.ico_report_negative);
                 } else if (flagPositive.equals(model.state)) {//阳性
-                    // An unknown or null state leaves whatever icon the recycled row had before.
                     stateIcon.setImageResource(R.drawable.ico_report_positive);
+                } else {
+                    // An unknown or null state shows no icon either, clearing a recycled row's.
+                    stateIcon.setImageDrawable(null);
                 }
             }
         }
