@@ -313,14 +313,9 @@ public class AssistantIconView extends RouteGuideSubViewBase {
                     if (assistList.size() <= 3) {
                         for (int i = 0; i < assistList.size(); i++) {
 
-                            // When it rebuilds the icons, type 0 looks up the joint icon through
-                            // AssistType indexed by the stored speed. Other types use typeIcons,
-                            // so subtype icons for types 4, 5, 6 and 13 are not re-resolved here.
-                            if (((AssistEntry) assistList.get(i)).assistType == 0) {
-                                resid = AssistIconRes.jointIcons[RouteGuideParams.AssistType[((AssistEntry) assistList.get(i)).speed]];
-                            } else {
-                                resid = AssistIconRes.typeIcons[((AssistEntry) assistList.get(i)).assistType];
-                            }
+                            // The icon is resolved as at show time, with the stored speed as the
+                            // subtype index, so a shifted hint keeps its subtype icon.
+                            resid = resolveAssistIcon(((AssistEntry) assistList.get(i)).assistType, ((AssistEntry) assistList.get(i)).speed);
 
                             assistViews[i].setImageDrawable(JarUtils.getResources().getDrawable(resid));
 

@@ -210,24 +210,23 @@ public class FirstAidDetailView extends RouteGuideSubViewBase implements
 		if (R.string.pull_to_refresh_from_bottom_pull_label == id) {
 			onBackPressed();
 		} else if (R.string.ico_home_register == id) {
-			// catalogIndex is assigned after startSearch, so the radius check in startSearch sees
-			// the index of the previous press. Pressing ico_clinic first still uses 5000; a second
-			// search uses 60000.
+			// catalogIndex is assigned before startSearch, so the radius check in startSearch sees
+			// the index of this press.
 			catalogCode = 0xffffffff & Integer.decode("0x" + mBothArray[0]);
-			startSearch();
 			catalogIndex = 0;
+			startSearch();
 		} else if (R.string.ico_home_doctor == id) {
 			catalogCode = 0xffffffff & Integer.decode("0x" + mBothArray[1]);
-			startSearch();
 			catalogIndex = 1;
+			startSearch();
 		} else if (R.string.ico_home_more == id) {
 			catalogCode = 0xffffffff & Integer.decode("0x" + mBothArray[2]);
-			startSearch();
 			catalogIndex = 2;
+			startSearch();
 		} else if (R.string.ico_clinic == id) {
 			catalogCode = 0xffffffff & Integer.decode("0x" + mBothArray[3]);
-			startSearch();
 			catalogIndex = 3;
+			startSearch();
 		} else if (R.string.ico_home_manual == id) {
 			startLayout.setVisibility(View.GONE);
 		} else if (R.string.ico_home_start == id) {

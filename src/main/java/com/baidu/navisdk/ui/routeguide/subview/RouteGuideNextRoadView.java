@@ -48,6 +48,8 @@ public class RouteGuideNextRoadView extends RouteGuideSubViewBase {
     private TextView totalDistanceText;
     private TextView timeText;
     private boolean isShowing;
+    /** Set when a via-point is dropped, until a distance of 120 or more starts the next approach. */
+    private boolean viaPointDropped;
     HashMap cache = new HashMap();
     private int timeTextSize = 15;
     private int distanceTextSize = 15;
@@ -230,25 +232,32 @@ public class RouteGuideNextRoadView extends RouteGuideSubViewBase {
             // the maneuver icon is one of the two checked drawables. mRemdist stays -1 when the
             // bundle has no "remain_dist", so the >= 0 test keeps a missing distance from counting
             // as arrival; 120 is in the same units as remain_dist.
-            if (mRemdist < 120 && mRemdist >= 0) {
+            if (mRemdist < 120 && mRemdist >= 0 && !viaPointDropped) {
                 // Index 1 is the first node after the start, taken here as the via-point being
-                // approached. Each qualifying bundle under 120 removes another node, so repeated
-                // updates near the same point can remove more than one while the list keeps three
-                // or more.
+                // approached. Only the first qualifying bundle of an approach removes it, so later
+                // updates near the same point keep the via-points after it.
+                viaPointDropped = true;
                 RoutePlanModel.sNavNodeList.remove(1);
                 // The history rewrite runs off the UI thread, and refreshHistory reads the static
                 // node list that this method changes.
                 new Thread(new HistoryRefreshRunnable(this)).start();
             }
         }
+        if (mRemdist >= 120) {
+            viaPointDropped = false;
+        }
     }
 
     final void refreshHistory() {
-        ContinueNaviHistoryHelper.getInstance(context).clearAllHistories();
-        // Starts at 1 so node 0 is not written back to the history; only the remaining nodes after
-        // it are saved, in list order, after all old entries are cleared.
-        for (int i = 1; i < RoutePlanModel.sNavNodeList.size(); i++) {
-            ContinueNaviHistoryHelper.getInstance(context).addHistory((RoutePlanNode) RoutePlanModel.sNavNodeList.get(i));
+        // Holds the list's lock, so a node removed on the UI thread meanwhile waits for the
+        // rewrite to finish.
+        synchronized (RoutePlanModel.sNavNodeList) {
+            ContinueNaviHistoryHelper.getInstance(context).clearAllHistories();
+            // Starts at 1 so node 0 is not written back to the history; only the remaining nodes
+            // after it are saved, in list order, after all old entries are cleared.
+            for (int i = 1; i < RoutePlanModel.sNavNodeList.size(); i++) {
+                ContinueNaviHistoryHelper.getInstance(context).addHistory((RoutePlanNode) RoutePlanModel.sNavNodeList.get(i));
+            }
         }
     }
 

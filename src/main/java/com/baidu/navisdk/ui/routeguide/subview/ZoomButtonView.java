@@ -59,32 +59,30 @@ public class ZoomButtonView {
     };
 
     /**
-     * Pressing a zoom button arms a repeat message after 100 ms; lifting cancels it. This listener
-     * returns false, so the click listener still fires as well, and a short tap zooms exactly
-     * once. A disabled button neither arms nor cancels its repeat.
+     * Pressing a zoom button arms a repeat message after 100 ms; lifting or a cancelled gesture
+     * stops it. This listener returns false, so the click listener still fires as well, and a
+     * short tap zooms exactly once. A disabled button arms no repeat, but still stops its own.
      */
     private OnTouchListener touchListener = new OnTouchListener() {
         @Override
         public boolean onTouch(View v, MotionEvent event) {
             if (v.equals(zoomInButton)) {
-                if (zoomInEnabled) {
+                if (zoomInEnabled || event.getAction() != MotionEvent.ACTION_DOWN) {
                     if (event.getAction() == MotionEvent.ACTION_DOWN) {
                         // Any pending repeat is cleared first so that two downs in a row never
                         // queue two repeat chains.
                         handler.removeMessages(0);
                         handler.sendEmptyMessageDelayed(0, 100);
-                    } else if (event.getAction() == MotionEvent.ACTION_UP) {
-                        // Only ACTION_UP stops the repeat. A cancelled gesture leaves the chain
-                        // running until the next down or up on the same button.
+                    } else if (event.getAction() == MotionEvent.ACTION_UP || event.getAction() == MotionEvent.ACTION_CANCEL) {
                         handler.removeMessages(0);
                     }
                 }
             } else if (v.equals(zoomOutButton)) {
-                if (zoomOutEnabled) {
+                if (zoomOutEnabled || event.getAction() != MotionEvent.ACTION_DOWN) {
                     if (event.getAction() == MotionEvent.ACTION_DOWN) {
                         handler.removeMessages(1);
                         handler.sendEmptyMessageDelayed(1, 100);
-                    } else if (event.getAction() == MotionEvent.ACTION_UP) {
+                    } else if (event.getAction() == MotionEvent.ACTION_UP || event.getAction() == MotionEvent.ACTION_CANCEL) {
                         handler.removeMessages(1);
                     }
                 }
@@ -153,9 +151,8 @@ public class ZoomButtonView {
     public void updateZoomButtons() {
         int level = MapControl.getInstance().getZoomLevel();
         LogUtil.e("Map", "updateZoomButton. level = " + level);
-        // Only the enabled flags and icons change here. A repeat already running keeps zooming
-        // past the limit until the finger lifts, because disabling also stops the touch listener
-        // from cancelling it.
+        // Only the enabled flags and icons change here. A repeat already running keeps going
+        // until the finger lifts; the touch listener stops it even on a disabled button.
         if (level <= 3) {
             setZoomInEnabled(true);
             setZoomOutEnabled(false);

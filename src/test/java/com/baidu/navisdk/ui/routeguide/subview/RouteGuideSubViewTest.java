@@ -128,12 +128,16 @@ public class RouteGuideSubViewTest {
         // The emergency centre is not in the offline data: found by the online retry.
         press(R.string.ico_home_more);
         assertEquals("天津市急救中心", found());
-        // No clinic within 5 km, offline nor online; after a clinic press the radius is 60 km.
-        press(R.string.ico_clinic);
-        assertEquals("在线搜索失败，请稍后再试", ShadowToast.getTextOfLatestToast());
-        assertNull(loading());
+        // A clinic press searches 60 km at once; the next category 5 km again: no hospital near the
+        // clinic, offline nor online.
         press(R.string.ico_clinic);
         assertEquals("静海社区诊所", found());
+        Bundle clinic = JNITools.LL2MC(116.93, 38.85);
+        RouteGuideMapHelper.getInstance().getMapStatus()._CenterPtX = clinic.getInt("MCx");
+        RouteGuideMapHelper.getInstance().getMapStatus()._CenterPtY = clinic.getInt("MCy");
+        press(R.string.ico_home_register);
+        assertEquals("在线搜索失败，请稍后再试", ShadowToast.getTextOfLatestToast());
+        assertNull(loading());
         // Offline miss without a network: no retry.
         ConnectivityManager cm = (ConnectivityManager) host.getSystemService(Context.CONNECTIVITY_SERVICE);
         shadowOf(cm).setActiveNetworkInfo(null);
@@ -160,6 +164,19 @@ public class RouteGuideSubViewTest {
         in.dispatchTouchEvent(MotionEvent.obtain(0, 350, MotionEvent.ACTION_UP, 10, 10, 0));
         idle(500);
         assertEquals(18, level());
+        // A cancelled hold stops as well.
+        out.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 10, 10, 0));
+        idle(250);
+        out.dispatchTouchEvent(MotionEvent.obtain(0, 250, MotionEvent.ACTION_CANCEL, 10, 10, 0));
+        idle(500);
+        assertEquals(16, level());
+        // Held up to the top level, where the button is disabled: the lift still stops the repeat.
+        in.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 10, 10, 0));
+        idle(350);
+        host.zoomButtonView.updateZoomButtons();
+        in.dispatchTouchEvent(MotionEvent.obtain(0, 350, MotionEvent.ACTION_UP, 10, 10, 0));
+        assertEquals(19, level());
+        assertFalse(host.zoomButtonView.handler.hasMessages(0));
 
         in.performClick();
         host.zoomButtonView.updateZoomButtons();
@@ -217,6 +234,12 @@ public class RouteGuideSubViewTest {
         assertEquals(40, slots[0].getProgress());
         assertEquals(R.drawable.nav_assist_joint_right, res(slots[1].getDrawable()));
         assertEquals(View.GONE, slots[2].getVisibility());
+        // Hints that move up a slot keep the icon of their sub-kind.
+        assist(1, 4, 1);
+        assist(3, 8, 0);
+        idle(100);
+        assertEquals(R.drawable.nav_assist_joint_right, res(slots[0].getDrawable()));
+        assertEquals(R.drawable.nav_assist_bend_right, res(slots[1].getDrawable()));
     }
 
     @Test
@@ -246,15 +269,26 @@ public class RouteGuideSubViewTest {
         assertEquals(View.GONE, vis(R.string.back_home));
         assertEquals(View.VISIBLE, vis(R.string.exit_tip));
 
-        // Close to the via point: it leaves the route and the history is written again.
+        // Close to a via point: it leaves the route once and the history is written again; the
+        // next approach drops the next one.
         RoutePlanModel.sNavNodeList.add(1, new RoutePlanNode(new GeoPoint(11719300, 3912400), "同仁堂药店"));
+        RoutePlanModel.sNavNodeList.add(2, new RoutePlanNode(new GeoPoint(11720800, 3913600), "老百姓大药房"));
         next.updateFromBundle(bundle("resid,remain_dist", R.drawable.res_bg_list_top_unselect, 80));
+        next.updateFromBundle(bundle("resid,remain_dist", R.drawable.res_bg_list_top_unselect, 40));
+        assertEquals("老百姓大药房", RoutePlanModel.sNavNodeList.get(1).mName);
+        assertEquals("老百姓大药房", history(2).get(0).mName);
+        next.updateFromBundle(bundle("resid,remain_dist", R.drawable.res_bg_list_top_unselect, 500));
+        next.updateFromBundle(bundle("resid,remain_dist", R.drawable.res_bg_list_top_unselect, 60));
         assertEquals(2, RoutePlanModel.sNavNodeList.size());
+        assertEquals("医院", history(1).get(0).mName);
+    }
+
+    private List<RoutePlanNode> history(int size) throws Exception {
         List<RoutePlanNode> history = ContinueNaviHistoryHelper.getInstance(host).getHistories();
-        for (int i = 0; i < 200 && history.size() != 1; i++) {
+        for (int i = 0; i < 200 && history.size() != size; i++) {
             Thread.sleep(10);
             history = ContinueNaviHistoryHelper.getInstance(host).getHistories();
         }
-        assertEquals("医院", history.get(0).mName);
+        return history;
     }
 }
