@@ -95,7 +95,7 @@ public abstract class AppContext extends AbsHttpContext implements BitmapLruCach
     }
 
     @Override
-    public final BitmapLruCache b() {
+    public final BitmapLruCache getBitmapCache() {
         return bitmapCache;
     }
 

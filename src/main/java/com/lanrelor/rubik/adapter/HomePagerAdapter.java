@@ -73,10 +73,10 @@ public class HomePagerAdapter extends PagerAdapter {
                 networkedCacheableImageView.setImageResource(item.imageResId);
             } else {
                 PicassoBitmapOptions options = new PicassoBitmapOptions(networkedCacheableImageView);
-                options.e = R.drawable.ico_head_default;
+                options.placeholderResId = R.drawable.ico_head_default;
                 // Bitmaps are recycled only on pre-Honeycomb devices.
-                options.j = BitmapLruCache.RecyclePolicy.PRE_HONEYCOMB_ONLY;
-                networkedCacheableImageView.a(item.imageUrl, options);
+                options.recyclePolicy = BitmapLruCache.RecyclePolicy.PRE_HONEYCOMB_ONLY;
+                networkedCacheableImageView.loadImage(item.imageUrl, options);
             }
 
             if (!TextUtils.isEmpty(item.articleUrl)) {

@@ -43,9 +43,9 @@ public class NewsDetailActivity extends BaseLoadingActivity {
         content = (WebView) findViewById(R.id.content);
 
         PicassoBitmapOptions options = new PicassoBitmapOptions(image);
-        options.e = R.drawable.ico_head_default;
-        options.j = BitmapLruCache.RecyclePolicy.PRE_HONEYCOMB_ONLY;
-        image.a(item.imageUrl, options);
+        options.placeholderResId = R.drawable.ico_head_default;
+        options.recyclePolicy = BitmapLruCache.RecyclePolicy.PRE_HONEYCOMB_ONLY;
+        image.loadImage(item.imageUrl, options);
 
         // The reply comes back through onDataLoaded, which the base loading activity calls.
         RequestBuilder builder = new RequestBuilder(this).api("P010002").param("id", item.lbId);

@@ -23,7 +23,7 @@ public class NetworkedCacheableImageView extends CacheableImageView {
 
     /** Implemented by the Application that owns the cache. */
     public interface BitmapLruCacheListener {
-        BitmapLruCache b();
+        BitmapLruCache getBitmapCache();
     }
 
     private String url;
@@ -37,15 +37,15 @@ public class NetworkedCacheableImageView extends CacheableImageView {
     }
 
     /** Shows the picture at url; the last call wins when several loads overlap. */
-    public void a(final String url, PicassoBitmapOptions options) {
+    public void loadImage(final String url, PicassoBitmapOptions options) {
         this.url = url;
-        final BitmapLruCache cache = ((BitmapLruCacheListener) getContext().getApplicationContext()).b();
+        final BitmapLruCache cache = ((BitmapLruCacheListener) getContext().getApplicationContext()).getBitmapCache();
         CacheableBitmapDrawable cached = TextUtils.isEmpty(url) ? null : cache.getFromMemoryCache(url);
         if (cached != null) {
             setImageDrawable(cached);
             return;
         }
-        setImageResource(options.e);
+        setImageResource(options.placeholderResId);
         if (TextUtils.isEmpty(url)) {
             return;
         }
