@@ -32,8 +32,8 @@ public class QueueNumDetailActivity extends BaseLoadingActivity {
         super.onCreate(savedInstanceState);
         setContentView(R$layout.layout_queue_number_detail);
 
-        // All three extras come from QueueNumListActivity$1; only queueNum is sent to the server,
-        // while dept and doc are shown as received.
+        // All three extras come from QueueNumListActivity.RowClickListener; only queueNum is sent
+        // to the server, while dept and doc are shown as received.
         queueNum = getIntent().getStringExtra("queueNum");
         dept = getIntent().getStringExtra("dept");
         doc = getIntent().getStringExtra("doc");

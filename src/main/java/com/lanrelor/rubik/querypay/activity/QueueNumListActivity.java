@@ -1,12 +1,16 @@
 package com.lanrelor.rubik.querypay.activity;
 
+import android.content.Intent;
 import android.os.Bundle;
+import android.view.View;
+import android.widget.AdapterView;
 import android.widget.ListView;
 import android.widget.TextView;
 
 import com.lanrelor.rubik.querypay.R$id;
 import com.lanrelor.rubik.querypay.R$layout;
 import com.lanrelor.rubik.querypay.adapter.QueueNumListAdapter;
+import com.lanrelor.rubik.querypay.model.QueueNumItemModel;
 import com.lanrelor.rubik.querypay.task.QueueNumListTask;
 
 import java.util.ArrayList;
@@ -41,7 +45,7 @@ public class QueueNumListActivity extends BaseLoadingActivity {
 
         // The listener reads rows through the adapter, so a tap before the data arrives has no
         // rows to hit.
-        listView.setOnItemClickListener(new QueueNumListActivity$1(this));
+        listView.setOnItemClickListener(new RowClickListener(this));
     }
 
 
@@ -56,5 +60,29 @@ public class QueueNumListActivity extends BaseLoadingActivity {
         listView.setAdapter(new QueueNumListAdapter(this, list));
     }
 
+    /**
+     * Row click handler that forwards one registration to the detail screen.
+     */
+    static class RowClickListener implements AdapterView.OnItemClickListener {
+        final QueueNumListActivity activity;
 
+        RowClickListener(QueueNumListActivity listActivity) {
+            activity = listActivity;
+        }
+
+        @Override
+        public void onItemClick(AdapterView<?> parent, View view, int i, long l)
+        {
+            // Assumes the list adapter holds QueueNumItemModel rows; any other row type fails this
+            // cast.
+            QueueNumItemModel model = (QueueNumItemModel)parent.getItemAtPosition(i);
+            Intent intent = new Intent(activity, QueueNumDetailActivity.class);
+            // The key is reused with a different meaning: the detail screen treats this value as a
+            // registration id.
+            intent.putExtra("queueNum", model.registId);
+            intent.putExtra("dept", model.dept);
+            intent.putExtra("doc", model.doctor);
+            activity.startActivity(intent);
+        }
+    }
 }

@@ -1,8 +1,12 @@
 package com.lanrelor.rubik.querypay.activity;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.os.Bundle;
+import android.text.Editable;
 import android.text.TextUtils;
+import android.text.TextWatcher;
+import android.view.View;
 import android.widget.Button;
 import android.widget.EditText;
 
@@ -32,9 +36,9 @@ public class QueueNumMianActivity extends Activity {
         // happens.
         submitButton.setEnabled(isCardNumFilled());
 
-        cardNumView.addTextChangedListener(new QueueNumMianActivity$1(this));
+        cardNumView.addTextChangedListener(new CardNumWatcher(this));
 
-        submitButton.setOnClickListener(new QueueNumMianActivity$2(this));
+        submitButton.setOnClickListener(new SubmitClickListener(this));
     }
 
     /**
@@ -43,5 +47,57 @@ public class QueueNumMianActivity extends Activity {
      */
     final boolean isCardNumFilled() {
         return !TextUtils.isEmpty(cardNumView.getText());
+    }
+
+    /**
+     * Keeps the submit button in step with the card number field.
+     */
+    static class CardNumWatcher implements TextWatcher {
+        final QueueNumMianActivity activity;
+
+        CardNumWatcher(QueueNumMianActivity mainActivity) {
+            activity = mainActivity;
+        }
+
+        @Override
+        public void onTextChanged(CharSequence charsequence, int i, int j, int k)
+        {
+        }
+
+        @Override
+        public void beforeTextChanged(CharSequence charsequence, int i, int j, int k)
+        {
+        }
+
+        /**
+         * Runs after every edit, including a full clear, so removing the last character disables
+         * the button again.
+         */
+        @Override
+        public void afterTextChanged(Editable editable)
+        {
+            activity.submitButton.setEnabled(activity.isCardNumFilled());
+        }
+    }
+
+    /**
+     * Opens the queue list for the typed card number.
+     */
+    static class SubmitClickListener implements View.OnClickListener {
+        final QueueNumMianActivity activity;
+
+        SubmitClickListener(QueueNumMianActivity mainActivity) {
+            activity = mainActivity;
+        }
+
+        @Override
+        public void onClick(View view)
+        {
+            Intent intent = new Intent(activity, QueueNumListActivity.class);
+            // The text is sent as typed, with no trimming, so text made only of spaces is still
+            // submitted.
+            intent.putExtra("queueNum", activity.cardNumView.getText().toString());
+            activity.startActivity(intent);
+        }
     }
 }
