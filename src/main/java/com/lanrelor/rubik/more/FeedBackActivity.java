@@ -68,9 +68,9 @@ public class FeedBackActivity extends BaseLoadingActivity implements
 		// onSaveInstanceState.
 		if (savedInstanceState != null)
 			Bundles.restoreInstanceState(this, savedInstanceState);
-		contentEdit = (EditText) BK.findById(this, R.id.feedback_content);
-		userInfoEdit = (EditText) BK.findById(this, R.id.feedback_userinfo);
-		submitButton = (Button) BK.findById(this, R.id.feedback_submit);
+		contentEdit = BK.findById(this, R.id.feedback_content);
+		userInfoEdit = BK.findById(this, R.id.feedback_userinfo);
+		submitButton = BK.findById(this, R.id.feedback_submit);
 		submitButton.setOnClickListener(this);
 		// One watcher serves both fields because it rereads both on every change.
 		contentEdit.addTextChangedListener(textWatcher);

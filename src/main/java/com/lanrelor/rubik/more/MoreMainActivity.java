@@ -29,13 +29,12 @@ public class MoreMainActivity extends BaseActivity implements View.OnClickListen
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.layout_more);
-		versionName = (TextView) BK.findById(this, R.id.more_version_name);
+		versionName = BK.findById(this, R.id.more_version_name);
 		BK.findById(this, R.id.more_service_role).setOnClickListener(this);
 		BK.findById(this, R.id.more_update).setOnClickListener(this);
 		BK.findById(this, R.id.more_feedback).setOnClickListener(this);
 		BK.findById(this, R.id.btn_weixin).setOnClickListener(this);
-		HeaderView headerView = new HeaderView(this);
-		headerView.hideBackButton().setTitle(R.string.more_title);
+		new HeaderView(this).hideBackButton().setTitle(R.string.more_title);
 		versionName.setText(getString(R.string.version_info, AppContext.userAgent));
 	}
 

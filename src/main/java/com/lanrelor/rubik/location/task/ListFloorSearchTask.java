@@ -82,7 +82,7 @@ public class ListFloorSearchTask extends RequestCallBackAdapter implements
 
 	@Override
 	public final void onResult(Object obj) {
-		// The cast holds because parseResult always returns an ArrayList of
+		// The cast holds because parse always returns an ArrayList of
 		// ListItemFloorFacultyModel.
 		final ArrayList<ListItemFloorFacultyModel> list = (ArrayList<ListItemFloorFacultyModel>) obj;
 		((ListFloorFacultyFragment) receiver).onLoadFinish(list);

@@ -16,12 +16,12 @@ import zj.health.patient.activitys.base.BaseLoadingActivity;
  * doctor passed in by the list screen.
  */
 public class QueueNumDetailActivity extends BaseLoadingActivity {
-    TextView firstValueView;
-    TextView secondValueView;
+    TextView currentNumberView;
+    TextView estimatedEndTimeView;
     TextView deptView;
     TextView doctorView;
 
-    String queueNum;
+    String registId;
     String dept;
     String doc;
 
@@ -34,14 +34,14 @@ public class QueueNumDetailActivity extends BaseLoadingActivity {
 
         // All three extras come from QueueNumListActivity.RowClickListener; only queueNum is sent
         // to the server, while dept and doc are shown as received.
-        queueNum = getIntent().getStringExtra("queueNum");
+        registId = getIntent().getStringExtra("queueNum");
         dept = getIntent().getStringExtra("dept");
         doc = getIntent().getStringExtra("doc");
 
         new HeaderView(this).setTitle("实时叫号");
 
-        firstValueView = (TextView) findViewById(R$id.item1);
-        secondValueView = (TextView) findViewById(R$id.item2);
+        currentNumberView = (TextView) findViewById(R$id.item1);
+        estimatedEndTimeView = (TextView) findViewById(R$id.item2);
         deptView = (TextView) findViewById(R$id.item3);
         doctorView = (TextView) findViewById(R$id.item4);
         recordTip = (TextView) findViewById(R$id.recordTip);
@@ -49,7 +49,7 @@ public class QueueNumDetailActivity extends BaseLoadingActivity {
         QueueNumDetaiTask task = new QueueNumDetaiTask(this, this);
         // The extra named queueNum holds a registration id here and is sent as registid, not as a
         // card number.
-        task.request.add("registid", queueNum);
+        task.request.add("registid", registId);
         task.request.send();
     }
 
@@ -63,8 +63,8 @@ public class QueueNumDetailActivity extends BaseLoadingActivity {
      * showed them.
      */
     public final void showDetail(QueueNumDetialModel model) {
-        firstValueView.setText(model.currentNumber);
-        secondValueView.setText(model.estimatedEndTime);
+        currentNumberView.setText(model.currentNumber);
+        estimatedEndTimeView.setText(model.estimatedEndTime);
         deptView.setText(dept);
         doctorView.setText(doc);
     }

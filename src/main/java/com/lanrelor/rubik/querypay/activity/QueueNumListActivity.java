@@ -22,7 +22,7 @@ import zj.health.patient.activitys.base.BaseLoadingActivity;
  * Lists the registrations for one clinic card; tapping a row opens QueueNumDetailActivity.
  */
 public class QueueNumListActivity extends BaseLoadingActivity {
-    String queueNum;
+    String cardNum;
 
     ListView listView;
     TextView recordTip;
@@ -31,16 +31,16 @@ public class QueueNumListActivity extends BaseLoadingActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R$layout.layout_list_view_out_record);
-        // Here queueNum is the card number typed on QueueNumMianActivity, sent to the server as
-        // cliniccardid.
-        queueNum = getIntent().getStringExtra("queueNum");
+        // The extra queueNum holds the card number typed on QueueNumMianActivity, sent to the server
+        // as cliniccardid.
+        cardNum = getIntent().getStringExtra("queueNum");
 
         new HeaderView(this).setTitle("实时叫号");
         listView = (ListView) findViewById(R$id.list_view);
         recordTip = (TextView) findViewById(R$id.recordTip);
         recordTip.setText("*就诊时间仅供参考，请提前半小时候诊");
         QueueNumListTask task = new QueueNumListTask(this, this);
-        task.request.add("cliniccardid", queueNum);
+        task.request.add("cliniccardid", cardNum);
         task.request.send();
 
         // The listener reads rows through the adapter, so a tap before the data arrives has no
@@ -71,11 +71,11 @@ public class QueueNumListActivity extends BaseLoadingActivity {
         }
 
         @Override
-        public void onItemClick(AdapterView<?> parent, View view, int i, long l)
+        public void onItemClick(AdapterView<?> parent, View view, int position, long id)
         {
             // Assumes the list adapter holds QueueNumItemModel rows; any other row type fails this
             // cast.
-            QueueNumItemModel model = (QueueNumItemModel)parent.getItemAtPosition(i);
+            QueueNumItemModel model = (QueueNumItemModel)parent.getItemAtPosition(position);
             Intent intent = new Intent(activity, QueueNumDetailActivity.class);
             // The key is reused with a different meaning: the detail screen treats this value as a
             // registration id.

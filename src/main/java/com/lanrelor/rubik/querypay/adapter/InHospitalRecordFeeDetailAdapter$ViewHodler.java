@@ -13,7 +13,7 @@ import zj.health.patient.adapter.FactoryAdapter$ViewHolderFactory;
  */
 class InHospitalRecordFeeDetailAdapter$ViewHodler implements FactoryAdapter$ViewHolderFactory {
     TextView keyView;
-    TextView labelView;
+    TextView key1View;
     TextView value1View;
     TextView value2View;
     TextView valueView;
@@ -22,8 +22,7 @@ class InHospitalRecordFeeDetailAdapter$ViewHodler implements FactoryAdapter$View
     public InHospitalRecordFeeDetailAdapter$ViewHodler(InHospitalRecordFeeDetailAdapter outer, View view) {
         adapter = outer;
         keyView = (TextView) view.findViewById(R$id.key);
-        // The field name labelView differs from the view id key1; it is bound from model.key1.
-        labelView = (TextView) view.findViewById(R$id.key1);
+        key1View = (TextView) view.findViewById(R$id.key1);
         value1View = (TextView) view.findViewById(R$id.value1);
         value2View = (TextView) view.findViewById(R$id.value2);
         valueView = (TextView) view.findViewById(R$id.value);
@@ -38,7 +37,7 @@ class InHospitalRecordFeeDetailAdapter$ViewHodler implements FactoryAdapter$View
     public final void bindData(Object obj) {
         InHospitalRecordFeeDetailModel model = (InHospitalRecordFeeDetailModel) obj;
         keyView.setText(model.key);
-        labelView.setText(model.key1);
+        key1View.setText(model.key1);
         value1View.setText(model.value1);
         value2View.setText(model.value2);
         valueView.setText(model.value);

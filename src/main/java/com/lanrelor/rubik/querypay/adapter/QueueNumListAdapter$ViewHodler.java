@@ -12,8 +12,8 @@ import zj.health.patient.adapter.FactoryAdapter$ViewHolderFactory;
  * Binds one registration row in the queue list.
  */
 class QueueNumListAdapter$ViewHodler implements FactoryAdapter$ViewHolderFactory {
-    TextView nameView;
-    TextView subtitleView;
+    TextView deptView;
+    TextView doctorView;
     TextView numberView;
     TextView timeView;
     final QueueNumListAdapter adapter;
@@ -21,8 +21,8 @@ class QueueNumListAdapter$ViewHodler implements FactoryAdapter$ViewHolderFactory
         adapter = outer;
         // The department is the main line and the doctor is the subtitle; the click handler passes
         // both same fields on.
-        nameView = (TextView) view.findViewById(R$id.item1);
-        subtitleView = (TextView) view.findViewById(R$id.item1_1);
+        deptView = (TextView) view.findViewById(R$id.item1);
+        doctorView = (TextView) view.findViewById(R$id.item1_1);
         numberView = (TextView) view.findViewById(R$id.item2);
         timeView = (TextView) view.findViewById(R$id.item3);
     }
@@ -31,8 +31,8 @@ class QueueNumListAdapter$ViewHodler implements FactoryAdapter$ViewHolderFactory
     @Override
     public final void bindData(Object obj) {
         QueueNumItemModel model = (QueueNumItemModel) obj;
-        nameView.setText(model.dept);
-        subtitleView.setText(model.doctor);
+        deptView.setText(model.dept);
+        doctorView.setText(model.doctor);
         // registerNo is shown to the user, but the click handler sends registId instead, so these
         // are separate fields.
         numberView.setText((new StringBuilder()).append("\u6302\u53F7\u5E8F\u53F7\uFF1A").append(model.registerNo).toString());

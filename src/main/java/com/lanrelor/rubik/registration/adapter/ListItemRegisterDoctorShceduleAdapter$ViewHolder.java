@@ -25,22 +25,22 @@ class ListItemRegisterDoctorShceduleAdapter$ViewHolder
    * Finds the views from the row's own view, so the layout must contain schedule_state,
    * day_in_week and am_pm.
    */
-  public ListItemRegisterDoctorShceduleAdapter$ViewHolder(ListItemRegisterDoctorShceduleAdapter paramListItemRegisterDoctorShceduleAdapter, View paramView)
+  public ListItemRegisterDoctorShceduleAdapter$ViewHolder(ListItemRegisterDoctorShceduleAdapter outer, View view)
   {
-    this.adapter = paramListItemRegisterDoctorShceduleAdapter;
-    this.scheduleStateView = ((TextView)BK.findById(paramView, R.id.schedule_state));
-    this.dayInWeekView = ((TextView)BK.findById(paramView, R.id.day_in_week));
-    this.amPmView = ((TextView)BK.findById(paramView, R.id.am_pm));
+    this.adapter = outer;
+    this.scheduleStateView = BK.findById(view, R.id.schedule_state);
+    this.dayInWeekView = BK.findById(view, R.id.day_in_week);
+    this.amPmView = BK.findById(view, R.id.am_pm);
   }
 
   @Override
-  public final void bindData(Object paramObject)
+  public final void bindData(Object data)
   {
     // The adapter must hand in ListItemRegisterDoctorSchedule items; any other type fails this
     // cast.
-    ListItemRegisterDoctorSchedule localListItemRegisterDoctorSchedule = (ListItemRegisterDoctorSchedule)paramObject;
-    this.scheduleStateView.setText(localListItemRegisterDoctorSchedule.scheduleState);
-    this.dayInWeekView.setText(localListItemRegisterDoctorSchedule.dayInWeek);
-    this.amPmView.setText(localListItemRegisterDoctorSchedule.amPm);
+    ListItemRegisterDoctorSchedule item = (ListItemRegisterDoctorSchedule)data;
+    this.scheduleStateView.setText(item.scheduleState);
+    this.dayInWeekView.setText(item.dayInWeek);
+    this.amPmView.setText(item.amPm);
   }
 }

@@ -62,12 +62,12 @@ public class QueueNumTest extends AppTestCase {
         waitFor(new Condition() {
             @Override
             public boolean holds() {
-                return detail.firstValueView.length() > 0;
+                return detail.currentNumberView.length() > 0;
             }
         });
-        assertEquals("3", detail.firstValueView.getText().toString());
+        assertEquals("3", detail.currentNumberView.getText().toString());
         // session start 08:00 plus register no. 5 times 12 minutes
-        assertEquals("2024-05-20 09:00", detail.secondValueView.getText().toString());
+        assertEquals("2024-05-20 09:00", detail.estimatedEndTimeView.getText().toString());
         assertEquals("肿瘤内科", detail.deptView.getText().toString());
         assertEquals("王建国", detail.doctorView.getText().toString());
     }
@@ -88,6 +88,6 @@ public class QueueNumTest extends AppTestCase {
             }
         });
         assertEquals("registration R9 not found", ShadowToast.getTextOfLatestToast());
-        assertEquals("", detail.firstValueView.getText().toString());
+        assertEquals("", detail.currentNumberView.getText().toString());
     }
 }
