@@ -59,7 +59,7 @@ public class FirstAidDetailView extends RouteGuideSubViewBase implements
 	private TextView articleText;
 	private TextView frontText;
 	private ImageView reportIcon;
-	private TextView hospitalNewsText;
+	private TextView poiNameText;
 	private ImageView registerEditIcon;
 	private TextView releaseLabel;
 
@@ -82,8 +82,8 @@ public class FirstAidDetailView extends RouteGuideSubViewBase implements
 	private LinearLayout refreshingLayout;
 	// 搜索相关
 	int catalogCode;
-	private String[] mBothArray;
-	private String[] mNoneArray;
+	private String[] catalogCodes;
+	private String[] catalogNames;
 	SearchCircle searchCircle;
 	/**
 	 * Set true only after a successful search; resumeSearch does nothing until then.
@@ -139,7 +139,7 @@ public class FirstAidDetailView extends RouteGuideSubViewBase implements
 				.findViewById(R.string.ico_home_start);
 		surgeryText = (TextView) rootView
 				.findViewById(R.string.ico_home_surgery);
-		hospitalNewsText = (TextView) rootView
+		poiNameText = (TextView) rootView
 				.findViewById(R.string.ico_home_hospital_news);
 		manualIcon = (ImageView) rootView.findViewById(R.string.ico_home_manual);
 		refreshingLayout = (LinearLayout) rootView
@@ -156,8 +156,8 @@ public class FirstAidDetailView extends RouteGuideSubViewBase implements
 		setHeadImage(R.drawable.user_unlogin_select);
 
 		headButton.setOnClickListener(new HeadButtonClickListener(this));
-		mBothArray = JarUtils.getResources().getStringArray(R.array.both);
-		mNoneArray = JarUtils.getResources().getStringArray(R.array.none);
+		catalogCodes = JarUtils.getResources().getStringArray(R.array.both);
+		catalogNames = JarUtils.getResources().getStringArray(R.array.none);
 
 		bottomLayout.setOnClickListener(this);
 		registerLayout.setOnClickListener(this);
@@ -212,19 +212,19 @@ public class FirstAidDetailView extends RouteGuideSubViewBase implements
 		} else if (R.string.ico_home_register == id) {
 			// catalogIndex is assigned before startSearch, so the radius check in startSearch sees
 			// the index of this press.
-			catalogCode = 0xffffffff & Integer.decode("0x" + mBothArray[0]);
+			catalogCode = 0xffffffff & Integer.decode("0x" + catalogCodes[0]);
 			catalogIndex = 0;
 			startSearch();
 		} else if (R.string.ico_home_doctor == id) {
-			catalogCode = 0xffffffff & Integer.decode("0x" + mBothArray[1]);
+			catalogCode = 0xffffffff & Integer.decode("0x" + catalogCodes[1]);
 			catalogIndex = 1;
 			startSearch();
 		} else if (R.string.ico_home_more == id) {
-			catalogCode = 0xffffffff & Integer.decode("0x" + mBothArray[2]);
+			catalogCode = 0xffffffff & Integer.decode("0x" + catalogCodes[2]);
 			catalogIndex = 2;
 			startSearch();
 		} else if (R.string.ico_clinic == id) {
-			catalogCode = 0xffffffff & Integer.decode("0x" + mBothArray[3]);
+			catalogCode = 0xffffffff & Integer.decode("0x" + catalogCodes[3]);
 			catalogIndex = 3;
 			startSearch();
 		} else if (R.string.ico_home_manual == id) {
@@ -256,19 +256,19 @@ public class FirstAidDetailView extends RouteGuideSubViewBase implements
 		GeoPoint center = new GeoPoint();
 		// The status bar height is removed before halving the screen height, so the center is
 		// taken inside the visible area. For example, height 1920 and bar 60 give y = 930.
-		int x = ScreenUtil.getStatusBarHeight(activity);
+		int statusBarHeight = ScreenUtil.getStatusBarHeight(activity);
 
 		// 首次搜索优先以当前位置为中心，之后以屏幕中心为中心
 		if (searchCount != 0) {
 			center = RouteGuideMapHelper.getInstance().screenToGeoPoint(
 					ScreenUtil.getWidth(activity) / 2,
-					(ScreenUtil.getHeight(activity) - x) / 2);
+					(ScreenUtil.getHeight(activity) - statusBarHeight) / 2);
 		} else {
 			center = RouteGuideHelper.getInstance().getCurrentPoint();
 			if (!center.isValid()) {
 				center = RouteGuideMapHelper.getInstance().screenToGeoPoint(
 						ScreenUtil.getWidth(activity) / 2,
-						(ScreenUtil.getHeight(activity) - x) / 2);
+						(ScreenUtil.getHeight(activity) - statusBarHeight) / 2);
 			}
 		}
 
@@ -341,23 +341,23 @@ public class FirstAidDetailView extends RouteGuideSubViewBase implements
 	 * An empty list clears the background cache and layer 4. Otherwise it draws one point per POI
 	 * and recenters the map on the search center.
 	 */
-	void updateBkgLayer2(ArrayList<SearchPoi> poiList) {
+	void updateBkgLayer(ArrayList<SearchPoi> poiList) {
 		LogUtil.e("RouteGuide", "updateBkgLayer()");
 
-		ArrayList<GeoPoint> arrayList = new ArrayList<GeoPoint>();
+		ArrayList<GeoPoint> points = new ArrayList<GeoPoint>();
 		// The list is already new and empty, so this clear does nothing.
-		arrayList.clear();
+		points.clear();
 
 		if (poiList.size() == 0) {
-			BNPoiSearcher.getInstance().updateBkgCache(arrayList, catalogIndex);
+			BNPoiSearcher.getInstance().updateBkgCache(points, catalogIndex);
 			BNPoiSearcher.getInstance().clearBkgCache();
 			RouteGuideMapHelper.getInstance().clearLayer(4);
 		} else {
 			for (SearchPoi poi : poiList) {
-				arrayList.add(poi.mViewPoint);
+				points.add(poi.mViewPoint);
 			}
 			BNMapController.getInstance().showLayer(4, true);
-			BNPoiSearcher.getInstance().updateBkgCache(arrayList, catalogIndex);
+			BNPoiSearcher.getInstance().updateBkgCache(points, catalogIndex);
 			BNMapController.getInstance().updateLayer(4);
 			updateMapStatus(poiList);
 		}
@@ -415,7 +415,7 @@ public class FirstAidDetailView extends RouteGuideSubViewBase implements
 				|| poiIndex > model.getPoiList().size() - 1) {
 			return;
 		}
-		selectedPoi = (SearchPoi) model.getPoiList().get(poiIndex);
+		selectedPoi = model.getPoiList().get(poiIndex);
 		MapStatus mapStatus = RouteGuideMapHelper.getInstance().getMapStatus();
 		if (mapStatus != null) {
 			double x = selectedPoi.mViewPoint.getLongitudeE6() / 100000.0;
@@ -434,7 +434,7 @@ public class FirstAidDetailView extends RouteGuideSubViewBase implements
 		// Keeps the bottom bar consistent with via mode when the panel reopens.
 		setRefreshing(viaPointMode);
 		manualIcon.setVisibility(View.VISIBLE);
-		hospitalNewsText.setText(selectedPoi.mName);
+		poiNameText.setText(selectedPoi.mName);
 	}
 
 	private void addViaPoint() {
@@ -450,7 +450,7 @@ public class FirstAidDetailView extends RouteGuideSubViewBase implements
 	public void enterViaMode() {
 		viaPointMode = true;
 		setRefreshing(true);
-		zoomToRouteBound2();
+		zoomToRouteBound();
 		RouteGuideMapHelper.getInstance().updateLayer(3);
 		RouteGuideMapHelper.getInstance().showLayer(3, true);
 		RouteGuideMapHelper.getInstance().showLayer(
@@ -459,7 +459,7 @@ public class FirstAidDetailView extends RouteGuideSubViewBase implements
 				14, false);
 	}
 
-	private void zoomToRouteBound2() {
+	private void zoomToRouteBound() {
 		BNRoutePlaner.getInstance().zoomToRouteBound();
 	}
 
@@ -485,7 +485,7 @@ public class FirstAidDetailView extends RouteGuideSubViewBase implements
 		}
 	}
 
-	public void applyTheme(boolean isNgt) {
+	public void applyTheme(boolean isDay) {
 		// Returns without changes if any of these views failed to inflate. onlineIcon, reportIcon,
 		// checkIcon, registerEditIcon and the four clickable layouts are not checked.
 		if (bottomLayout == null || headButton == null
@@ -493,31 +493,31 @@ public class FirstAidDetailView extends RouteGuideSubViewBase implements
 				|| startLayout == null || symptomText == null
 				|| articleText == null || online1Text == null
 				|| frontText == null || surgeryText == null
-				|| hospitalNewsText == null || releaseLabel == null) {
+				|| poiNameText == null || releaseLabel == null) {
 			return;
 		}
 
 		bottomLayout
-				.setBackgroundDrawable(isNgt ? JarUtils
+				.setBackgroundDrawable(isDay ? JarUtils
 						.getResources().getDrawable(
 								R.drawable.bg_bottom_unselect) : JarUtils
 						.getResources().getDrawable(
 								R.drawable.bg_bottom_select));
 
-		headButton.setBackgroundDrawable(isNgt ? JarUtils
+		headButton.setBackgroundDrawable(isDay ? JarUtils
 				.getResources().getDrawable(
 						R.drawable.bg_bottom_unselect) : JarUtils
 				.getResources().getDrawable(
 						R.drawable.bg_bottom_select));
 		// Both branches set the same images, so the clickable state has no effect here.
 		if (headButton.isClickable()) {
-			headButton.setImageDrawable(isNgt ? JarUtils
+			headButton.setImageDrawable(isDay ? JarUtils
 					.getResources().getDrawable(
 							R.drawable.women_body_down) : JarUtils
 					.getResources().getDrawable(
 							R.drawable.user_unlogin_select));
 		} else {
-			headButton.setImageDrawable(isNgt ? JarUtils
+			headButton.setImageDrawable(isDay ? JarUtils
 					.getResources().getDrawable(
 							R.drawable.women_body_down) : JarUtils
 					.getResources().getDrawable(
@@ -525,76 +525,76 @@ public class FirstAidDetailView extends RouteGuideSubViewBase implements
 		}
 
 		expertLayout
-				.setBackgroundDrawable(isNgt ? JarUtils
+				.setBackgroundDrawable(isDay ? JarUtils
 						.getResources().getDrawable(
 								R.drawable.bg_bottom_unselect) : JarUtils
 						.getResources().getDrawable(
 								R.drawable.bg_bottom_select));
 		startLayout
-				.setBackgroundDrawable(isNgt ? JarUtils
+				.setBackgroundDrawable(isDay ? JarUtils
 						.getResources().getDrawable(
 								R.drawable.bg_bottom_unselect) : JarUtils
 						.getResources().getDrawable(
 								R.drawable.bg_bottom_select));
 
 		registerLayout
-				.setBackgroundDrawable(isNgt ? JarUtils
+				.setBackgroundDrawable(isDay ? JarUtils
 						.getResources().getDrawable(
 								R.drawable.bg_rotate_select_1)
 						: JarUtils.getResources().getDrawable(
 								R.drawable.bg_rotate_unselect));
 		doctorLayout
-				.setBackgroundDrawable(isNgt ? JarUtils
+				.setBackgroundDrawable(isDay ? JarUtils
 						.getResources().getDrawable(
 								R.drawable.bg_rotate_select_1)
 						: JarUtils.getResources().getDrawable(
 								R.drawable.bg_rotate_unselect));
 		clinicLayout
-				.setBackgroundDrawable(isNgt ? JarUtils
+				.setBackgroundDrawable(isDay ? JarUtils
 						.getResources().getDrawable(
 								R.drawable.bg_rotate_select_1)
 						: JarUtils.getResources().getDrawable(
 								R.drawable.bg_rotate_unselect));
 		moreLayout
-				.setBackgroundDrawable(isNgt ? JarUtils
+				.setBackgroundDrawable(isDay ? JarUtils
 						.getResources().getDrawable(
 								R.drawable.bg_rotate_select_1)
 						: JarUtils.getResources().getDrawable(
 								R.drawable.bg_rotate_unselect));
 
-		symptomText.setTextColor(isNgt ? 0xff3f484b
+		symptomText.setTextColor(isDay ? 0xff3f484b
 				: 0xff88969e);
-		articleText.setTextColor(isNgt ? 0xff3f484b : 0xff88969e);
-		online1Text.setTextColor(isNgt ? 0xff3f484b : 0xff88969e);
-		frontText.setTextColor(isNgt ? 0xff3f484b : 0xff88969e);
-		hospitalNewsText.setTextColor(isNgt ? 0xff333333
+		articleText.setTextColor(isDay ? 0xff3f484b : 0xff88969e);
+		online1Text.setTextColor(isDay ? 0xff3f484b : 0xff88969e);
+		frontText.setTextColor(isDay ? 0xff3f484b : 0xff88969e);
+		poiNameText.setTextColor(isDay ? 0xff333333
 				: 0xffb2ddc1);
-		surgeryText.setTextColor(isNgt ? 0xff3f484b : 0xff7d8487);
+		surgeryText.setTextColor(isDay ? 0xff3f484b : 0xff7d8487);
 
-		onlineIcon.setImageDrawable(isNgt ? JarUtils
+		onlineIcon.setImageDrawable(isDay ? JarUtils
 				.getResources().getDrawable(R.drawable.ico_online1)
 				: JarUtils.getResources().getDrawable(
 						R.drawable.ico_online_lightblue));
-		reportIcon.setImageDrawable(isNgt ? JarUtils
+		reportIcon.setImageDrawable(isDay ? JarUtils
 				.getResources().getDrawable(R.drawable.user_login)
 				: JarUtils.getResources().getDrawable(
 						R.drawable.toggle_selector));
-		checkIcon.setImageDrawable(isNgt ? JarUtils
+		checkIcon.setImageDrawable(isDay ? JarUtils
 				.getResources().getDrawable(R.drawable.user_unlogin)
 				: JarUtils.getResources().getDrawable(
 						R.drawable.user_login_select));
-		registerEditIcon.setImageDrawable(isNgt ? JarUtils
+		registerEditIcon.setImageDrawable(isDay ? JarUtils
 				.getResources().getDrawable(R.drawable.drdp)
 				: JarUtils.getResources().getDrawable(
 						R.drawable.women_body_up));
-		releaseLabel.setTextColor(isNgt ? 0xff3f484b
+		releaseLabel.setTextColor(isDay ? 0xff3f484b
 				: 0xff88969e);
 
 		// The category views can be null, so each one is checked individually.
 		for (int i = 0; i < categoryViews.length; ++i) {
 			if (categoryViews[i] != null) {
 				categoryViews[i]
-						.setBackgroundDrawable(isNgt ? JarUtils
+						.setBackgroundDrawable(isDay ? JarUtils
 								.getResources()
 								.getDrawable(
 										R.drawable.res_color_type_home_header)

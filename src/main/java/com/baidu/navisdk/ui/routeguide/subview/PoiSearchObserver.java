@@ -42,7 +42,7 @@ class PoiSearchObserver implements BNPoiSearcherObserver {
                                     .header_desc_height)
                             : JarUtils.getResources().getString(R.dimen.shadow_width);
                     ArrayList<SearchPoi> poiList = ((SearchArg) arg).mPoiList;
-                    owner.updateBkgLayer2(poiList);
+                    owner.updateBkgLayer(poiList);
                     RouteGuideViewController.getInstance().dismissLoading();
                     owner.setHeadImage(R.drawable.women_body_down);
                     // Marks the view as ready for resumeSearch and makes the head button

@@ -15,7 +15,6 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.baidu.navisdk.model.RoutePlanModel;
-import com.baidu.navisdk.model.datastruct.RoutePlanNode;
 import com.baidu.navisdk.ui.routeguide.BNavConfig;
 import com.baidu.navisdk.ui.routeguide.model.ContinueNaviHistoryHelper;
 import com.baidu.navisdk.util.SysOSAPI;
@@ -158,21 +157,21 @@ public class RouteGuideNextRoadView extends RouteGuideSubViewBase {
         }
     }
 
-    private void updateProgress(int remDist, int nextdist) {
+    private void updateProgress(int remDist, int startDist) {
         int pos;
         // A zero or negative distance counts as finished (100) and also avoids dividing by zero.
         // If the remaining distance is larger than the start distance the bar stays at 0.
         // Otherwise, for example, start 500 and remaining 125 gives (375 * 100) / 500 = 75.
-        if (remDist <= 0 || nextdist <= 0) {
+        if (remDist <= 0 || startDist <= 0) {
             pos = 100;
-        } else if (remDist > nextdist) {
+        } else if (remDist > startDist) {
             pos = 0;
         } else {
             // The product is taken before the division so integer math keeps the percentage. It
             // can overflow for distances above about 21 million.
-            pos = ((nextdist - remDist) * 100) / nextdist;
+            pos = ((startDist - remDist) * 100) / startDist;
         }
-        LogUtil.e("RouteGuide", "next road Pos = " + pos + " startDist = " + nextdist + " Rem = " + remDist);
+        LogUtil.e("RouteGuide", "next road Pos = " + pos + " startDist = " + startDist + " Rem = " + remDist);
         progressBar.setProgress(pos);
     }
 
@@ -256,7 +255,7 @@ public class RouteGuideNextRoadView extends RouteGuideSubViewBase {
             // Starts at 1 so node 0 is not written back to the history; only the remaining nodes
             // after it are saved, in list order, after all old entries are cleared.
             for (int i = 1; i < RoutePlanModel.sNavNodeList.size(); i++) {
-                ContinueNaviHistoryHelper.getInstance(context).addHistory((RoutePlanNode) RoutePlanModel.sNavNodeList.get(i));
+                ContinueNaviHistoryHelper.getInstance(context).addHistory(RoutePlanModel.sNavNodeList.get(i));
             }
         }
     }
@@ -316,7 +315,7 @@ public class RouteGuideNextRoadView extends RouteGuideSubViewBase {
 
     public void animateInPanel() {
         if (panelView != null) {
-            Animation animation = JarUtils.loadAnimation(context, 2130968585);
+            Animation animation = JarUtils.loadAnimation(context, R.anim.nav_panel_in);
             animation.setAnimationListener(new PanelInAnimationListener(this));
             // The slide-in animation is attached only when the panel is not already on screen, so
             // repeated calls do not replay it.
@@ -330,7 +329,7 @@ public class RouteGuideNextRoadView extends RouteGuideSubViewBase {
 
     public void animateInPanelSilently() {
         if (panelView != null) {
-            Animation animation = JarUtils.loadAnimation(context, 2130968585);
+            Animation animation = JarUtils.loadAnimation(context, R.anim.nav_panel_in);
             if (!roadNameText.isShown()) {
                 panelView.setAnimation(animation);
             }
@@ -340,7 +339,7 @@ public class RouteGuideNextRoadView extends RouteGuideSubViewBase {
 
     public void animateOutPanel() {
         if (panelView != null) {
-            Animation animation = JarUtils.loadAnimation(context, 2130968586);
+            Animation animation = JarUtils.loadAnimation(context, R.anim.nav_panel_out);
             animation.setAnimationListener(new PanelOutAnimationListener(this));
             // The out animation is attached only while the panel is shown. The panel is left
             // VISIBLE here, and the out listener receives this view.
