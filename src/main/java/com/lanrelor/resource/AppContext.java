@@ -58,8 +58,8 @@ public abstract class AppContext extends AbsHttpContext implements BitmapLruCach
         final int last_db_version = getSharedPreferences("app_set", MODE_PRIVATE)
                 .getInt("health_db_version", 0);
         // Any version mismatch, up or down, discards the old file and rebuilds it.
-        boolean needBindWidgetReceivers = last_db_version != HealthSqliteHealper.getDBaseVersion();
-        if (needBindWidgetReceivers) {
+        boolean dbVersionChanged = last_db_version != HealthSqliteHealper.getDBaseVersion();
+        if (dbVersionChanged) {
             if (healthDb.exists()) {
                 healthDb.delete();
             }
@@ -106,8 +106,7 @@ public abstract class AppContext extends AbsHttpContext implements BitmapLruCach
 
     private void initAppDir() {
         String dirName = AppConfig.packageName;
-        // The literal matches Environment.MEDIA_MOUNTED.
-        if ("mounted".equals(Environment.getExternalStorageState())) {
+        if (Environment.MEDIA_MOUNTED.equals(Environment.getExternalStorageState())) {
             appDir = new File(Environment.getExternalStorageDirectory(), dirName);
         } else {
             appDir = new File(getFilesDir(), dirName);
@@ -170,7 +169,7 @@ public abstract class AppContext extends AbsHttpContext implements BitmapLruCach
      */
     private void initPath() {
         AppConfig.getInstance(this);
-        if ("mounted".equals(Environment.getExternalStorageState())) {
+        if (Environment.MEDIA_MOUNTED.equals(Environment.getExternalStorageState())) {
             File appRootFile = new File(AppConfig.appRootDir);
             if (!appRootFile.exists()) {
                 appRootFile.mkdirs();

@@ -33,9 +33,9 @@ public class HomePagerAdapter extends PagerAdapter {
         return item != null ? item.title : null;
     }
 
-    public HomePagerAdapter(Context context, SparseArray hiList) {
+    public HomePagerAdapter(Context context, SparseArray items) {
         this.context = context;
-        this.items = hiList;
+        this.items = items;
         inflater = LayoutInflater.from(this.context);
     }
 

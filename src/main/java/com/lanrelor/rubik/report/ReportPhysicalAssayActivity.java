@@ -46,8 +46,7 @@ public class ReportPhysicalAssayActivity extends BaseLoadViewActivity {
 
     @Override
     public final void onDataLoaded(Object data) {
-        AssayDetailModel assayDetailItem = (AssayDetailModel) data;
-        showAssayDetail(assayDetailItem);
+        showAssayDetail((AssayDetailModel) data);
     }
 
     @Override
@@ -71,7 +70,7 @@ public class ReportPhysicalAssayActivity extends BaseLoadViewActivity {
         // The views are looked up after the content view is set, because findById needs the
         // inflated layout.
         BK.inject(this);
-        tagView = (TextView) BK.findById(this, R$id.tv_tag);
+        tagView = BK.findById(this, R$id.tv_tag);
         // Tag 0 labels the id row as a patient code; any other value labels it as an inpatient
         // number.
         if (patientTag == 0) {
@@ -79,18 +78,18 @@ public class ReportPhysicalAssayActivity extends BaseLoadViewActivity {
         } else {
             tagView.setText(R$string.patient_inhospital_code);
         }
-        patientNameView = (TextView) BK.findById(this, R$id.tv_patient_name);
-        treateCardView = (TextView) BK.findById(this, R$id.tv_treate_card);
-        reportCodeView = (TextView) BK.findById(this, R$id.tv_report_code);
-        reportTypeView = (TextView) BK.findById(this, R$id.tv_report_type);
-        reportNameView = (TextView) BK.findById(this, R$id.tv_report_name);
-        reportSampleView = (TextView) BK.findById(this, R$id.tv_report_sample);
-        reportTimeView = (TextView) BK.findById(this, R$id.tv_report_time);
-        auditDoctorView = (TextView) BK.findById(this, R$id.tv_audit_doctor);
-        auditTimeView = (TextView) BK.findById(this, R$id.tv_audit_time);
-        reportItemList = (LinearListView) BK.findById(this, R$id.report_report_jy_list_item);
-        signInfoLayout = (LinearLayout) BK.findById(this, R$id.sign_info);
-        listTitlesLayout = (LinearLayout) BK.findById(this, R$id.list_titles);
+        patientNameView = BK.findById(this, R$id.tv_patient_name);
+        treateCardView = BK.findById(this, R$id.tv_treate_card);
+        reportCodeView = BK.findById(this, R$id.tv_report_code);
+        reportTypeView = BK.findById(this, R$id.tv_report_type);
+        reportNameView = BK.findById(this, R$id.tv_report_name);
+        reportSampleView = BK.findById(this, R$id.tv_report_sample);
+        reportTimeView = BK.findById(this, R$id.tv_report_time);
+        auditDoctorView = BK.findById(this, R$id.tv_audit_doctor);
+        auditTimeView = BK.findById(this, R$id.tv_audit_time);
+        reportItemList = BK.findById(this, R$id.report_report_jy_list_item);
+        signInfoLayout = BK.findById(this, R$id.sign_info);
+        listTitlesLayout = BK.findById(this, R$id.list_titles);
 
         HeaderView header = new HeaderView(this);
         header.showBackButton().setTitle(R$string.report_jyd_detail);
@@ -153,9 +152,9 @@ public class ReportPhysicalAssayActivity extends BaseLoadViewActivity {
             getWindowManager().getDefaultDisplay().getMetrics(dm);
             // Turns 10dp into pixels, rounded to nearest; for example a density of 1.5 gives 15 px
             // and 2.75 gives 28 px.
-            int s = (int) (dm.density * 10 + 0.5);
-            layoutParams.leftMargin = s;
-            layoutParams.rightMargin = s;
+            int marginPx = (int) (dm.density * 10 + 0.5);
+            layoutParams.leftMargin = marginPx;
+            layoutParams.rightMargin = marginPx;
 
             reportItemList.setLayoutParams(layoutParams);
         }

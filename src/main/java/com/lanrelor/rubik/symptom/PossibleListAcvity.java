@@ -45,9 +45,9 @@ public class PossibleListAcvity extends BaseActivity {
         ViewUtils.setGone(findViewById(R.id.list_bottom_view), false);
         ViewUtils.setGone(findViewById(R.id.list_empty_view), false);
 
-        listView = (ListView) BK.findById(this, R.id.list_view);
-        submitButton = (Button) BK.findById(this, R.id.submit);
-        emptyView = (TextView) BK.findById(this, R.id.emptyview);
+        listView = BK.findById(this, R.id.list_view);
+        submitButton = BK.findById(this, R.id.submit);
+        emptyView = BK.findById(this, R.id.emptyview);
 
 
         //watch

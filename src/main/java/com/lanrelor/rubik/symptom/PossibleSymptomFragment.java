@@ -85,8 +85,8 @@ public class PossibleSymptomFragment extends PagedItemFragment {
 
         // Any questionFlag other than "0" means the symptom has questions to answer first; "0"
         // goes straight to the selection list.
-        boolean isLast = !"0".equals(symptomModel.questionFlag);
-        if (isLast) {
+        boolean hasQuestions = !"0".equals(symptomModel.questionFlag);
+        if (hasQuestions) {
             Intent intent = new Intent(getActivity(), QuestionListActivity.class);
             // The symptom id becomes the class id used to load its questions.
             intent.putExtra("class_id", symptomModel.id);

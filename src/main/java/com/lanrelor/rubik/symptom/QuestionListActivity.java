@@ -43,7 +43,7 @@ public class QuestionListActivity extends BaseLoadViewFragmentActivity {
 
         setContentView(R.layout.layout_top_viewpage);
 
-        viewPager = (HackyViewPager) BK.findById(this, R.id.pager);
+        viewPager = BK.findById(this, R.id.pager);
 
         if (savedInstanceState == null) {
             classId = getIntent().getLongExtra("class_id", 0);

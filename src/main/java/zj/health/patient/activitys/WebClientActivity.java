@@ -77,7 +77,7 @@ public class WebClientActivity extends BaseLoadViewActivity {
                 }
             }
         });
-        backButton = (ImageButton) BK.findById(this, R.id.header_left_small);
+        backButton = BK.findById(this, R.id.header_left_small);
         backButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
