@@ -31,17 +31,17 @@ public class HomeActivity$$ViewInjector {
         target.pager = (AutoLoopViewPager) view;
         view = finder.findById(source, R.id.lb_box);
         if (view == null) {
-            throw new IllegalStateException("Required view with id '2131296353' for field 'lb_box' was not found. If this view is optional add '@Optional' annotation.");
+            throw new IllegalStateException("Required view with id '2131296353' for field 'lbBox' was not found. If this view is optional add '@Optional' annotation.");
         }
         target.lbBox = (LinearLayout) view;
         view = finder.findById(source, R.id.home_header_text);
         if (view == null) {
-            throw new IllegalStateException("Required view with id '2131296354' for field 'note' was not found. If this view is optional add '@Optional' annotation.");
+            throw new IllegalStateException("Required view with id '2131296354' for field 'headerText' was not found. If this view is optional add '@Optional' annotation.");
         }
         target.headerText = (TextView) view;
         view = finder.findById(source, R.id.login_btn);
         if (view == null) {
-            throw new IllegalStateException("Required view with id '2131296375' for field 'home' and method 'login' was not found. If this view is optional add '@Optional' annotation.");
+            throw new IllegalStateException("Required view with id '2131296375' for field 'loginButton' and method 'login' was not found. If this view is optional add '@Optional' annotation.");
         }
         target.loginButton = (ImageView) view;
         // The login button opens the login screen or the user center, depending on
@@ -66,7 +66,7 @@ public class HomeActivity$$ViewInjector {
         // firstDot is bound here but never used by HomeActivity, which draws its dots in dotRow.
         view = finder.findById(source, R.id.home_header_dot_1);
         if (view == null) {
-            throw new IllegalStateException("Required view with id '2131296356' for field 'dot1' was not found. If this view is optional add '@Optional' annotation.");
+            throw new IllegalStateException("Required view with id '2131296356' for field 'firstDot' was not found. If this view is optional add '@Optional' annotation.");
         }
         target.firstDot = (ImageView) view;
         view = finder.findById(source, R.id.dots);
