@@ -2,7 +2,9 @@ package zj.health.patient.activitys;
 
 import android.app.Activity;
 import android.app.AlertDialog;
+import android.app.Dialog;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
@@ -27,6 +29,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
@@ -152,16 +155,24 @@ public class HomeActivityTest extends AppTestCase {
         AppContext.isLogin = false;
     }
 
-    private AlertDialog offeredUpdate(Activity activity, boolean force, boolean userAsked) throws Exception {
+    private AlertDialog offeredUpdate(final Activity activity, boolean force, boolean userAsked) throws Exception {
         server.data.getJSONObject("home").getJSONObject("version").put("version_code", 2).put("force", force);
         UpdateUitl.checkUpdate(activity, userAsked);
+        // Home's own check at start may answer late and offer the update too: take the dialog
+        // that this activity shows.
+        final AlertDialog[] offered = new AlertDialog[1];
         waitFor(new Condition() {
             @Override
             public boolean holds() {
-                return ShadowAlertDialog.getLatestAlertDialog() != null;
+                for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+                    if (((ContextWrapper) dialog.getContext()).getBaseContext() == activity) {
+                        offered[0] = (AlertDialog) dialog;
+                    }
+                }
+                return offered[0] != null;
             }
         });
-        return ShadowAlertDialog.getLatestAlertDialog();
+        return offered[0];
     }
 
     @Test
